@@ -1,0 +1,27 @@
+package net.mcreator.combat_expansion.init;
+
+import net.mcreator.combat_expansion.potion.AttackingMobEffect;
+import net.mcreator.combat_expansion.potion.DashingMobEffect;
+import net.mcreator.combat_expansion.potion.GuardPoseMobEffect;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+/**
+ * Nothing is created until this REGISTRY is attached to the mod event bus. Until then, get() on
+ * these fields fails.
+ */
+public class CombatExpansionModMobEffects {
+	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS,
+			"combat_expansion");
+	/**
+	 * Each id becomes "combat_expansion:<name>", and each name must be unique within this
+	 * register.
+	 */
+	public static final RegistryObject<MobEffect> DASHING = REGISTRY.register("dashing", () -> new DashingMobEffect());
+	public static final RegistryObject<MobEffect> ATTACKING = REGISTRY.register("attacking",
+			() -> new AttackingMobEffect());
+	public static final RegistryObject<MobEffect> GUARD_POSE = REGISTRY.register("guard_pose",
+			() -> new GuardPoseMobEffect());
+}

@@ -42,7 +42,7 @@ public class AttackProcedure {
 			return;
 		// When bettercombat is set in the map variables, the whole timer is skipped and the attack
 		// flags stay as they are.
-		if (!CombatExpansionModVariables.MapVariables.get(world).bettercombat) {
+		if (!CombatExpansionModVariables.WorldVariables.get(world).bettercombat) {
 			// Counting happens only while hit is true and SpecialAttack is false. Otherwise tick
 			// is left untouched.
 			if (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables()).hit

@@ -18,7 +18,7 @@ public class BettercombatibilityProcedure {
 
 	public static void execute(LevelAccessor world) {
 		boolean betterCombatLoaded = ModList.get().isLoaded("bettercombat");
-		CombatExpansionModVariables.MapVariables mapVars = CombatExpansionModVariables.MapVariables.get(world);
+		CombatExpansionModVariables.WorldVariables mapVars = CombatExpansionModVariables.WorldVariables.get(world);
 		// If there are no map variables, nothing is stored. Otherwise the flag is set and then
 		// synced.
 		if (mapVars != null) {

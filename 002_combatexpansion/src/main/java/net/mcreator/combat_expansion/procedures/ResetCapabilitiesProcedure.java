@@ -25,8 +25,9 @@ public class ResetCapabilitiesProcedure {
 	}
 
 	/**
-	 * Each field is looked up and synced on its own, so one call sends eight syncs. An entity
-	 * without the capability is left untouched.
+	 * Each field is looked up and synced on its own, except the weapon flags of the older version,
+	 * which share one sync, so one call sends nine syncs. An entity without the capability is left
+	 * untouched.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
@@ -86,6 +87,18 @@ public class ResetCapabilitiesProcedure {
 			double _setval = 0;
 			entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.UseItem = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			boolean _setval = false;
+			entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.sword = _setval;
+				capability.longsword = _setval;
+				capability.Twinblades = _setval;
+				capability.hammer = _setval;
+				capability.SpearT = _setval;
+				capability.blocking = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -1,0 +1,94 @@
+// Stand-in for net.minecraft.server.level.ServerPlayer. What the player does through its client (sneak, sprint, look, move,
+// swing, use and release) is done on the client's LocalPlayer too, as the remote client would, then on the server.
+package net.minecraft.server.level;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ServerPlayer extends Player {
+	private final MinecraftServer server;
+	@Nullable
+	private LocalPlayer client;
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+		super(level, name, new Inventory());
+		this.server = server;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	/** The client's copy of this player, while a client plays it. */
+	@Nullable
+	public LocalPlayer getClientPlayer() {
+		return client;
+	}
+
+	public void setClientPlayer(@Nullable LocalPlayer client) {
+		this.client = client;
+	}
+
+	@Override
+	public void setPos(double x, double y, double z) {
+		super.setPos(x, y, z);
+		if (client != null)
+			client.setPos(x, y, z);
+	}
+
+	@Override
+	public void setYRot(float yRot) {
+		super.setYRot(yRot);
+		if (client != null)
+			client.setYRot(yRot);
+	}
+
+	@Override
+	public void setXRot(float xRot) {
+		super.setXRot(xRot);
+		if (client != null)
+			client.setXRot(xRot);
+	}
+
+	@Override
+	public void setShiftKeyDown(boolean shiftKeyDown) {
+		super.setShiftKeyDown(shiftKeyDown);
+		if (client != null)
+			client.setShiftKeyDown(shiftKeyDown);
+	}
+
+	@Override
+	public void setSprinting(boolean sprinting) {
+		super.setSprinting(sprinting);
+		if (client != null)
+			client.setSprinting(sprinting);
+	}
+
+	@Override
+	public void swing(InteractionHand hand, boolean updateSelf) {
+		if (client != null)
+			client.swing(hand, updateSelf);
+		super.swing(hand, updateSelf);
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> useItem(InteractionHand hand) {
+		if (client != null)
+			client.useItem(hand);
+		return super.useItem(hand);
+	}
+
+	@Override
+	public void releaseUsingItem() {
+		if (client != null)
+			client.releaseUsingItem();
+		super.releaseUsingItem();
+	}
+}

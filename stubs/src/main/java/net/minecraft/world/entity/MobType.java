@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.world.entity.MobType: constant instances compared with ==.
+package net.minecraft.world.entity;
+
+public class MobType {
+	public static final MobType UNDEFINED = new MobType();
+	public static final MobType f_21641_ = new MobType();
+	public static final MobType f_21642_ = new MobType();
+	public static final MobType ILLAGER = new MobType();
+	public static final MobType WATER = new MobType();
+	public static final MobType UNDEAD = f_21641_;
+	public static final MobType ARTHROPOD = f_21642_;
+}

@@ -1,0 +1,81 @@
+// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeInstance: base value plus modifiers, computed as the game does.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+public class AttributeInstance {
+	private final Attribute attribute;
+	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private double baseValue;
+
+	public AttributeInstance(Attribute attribute) {
+		this.attribute = attribute;
+		this.baseValue = attribute.getDefaultValue();
+	}
+
+	public Attribute getAttribute() {
+		return attribute;
+	}
+
+	public double getBaseValue() {
+		return baseValue;
+	}
+
+	public void setBaseValue(double baseValue) {
+		this.baseValue = baseValue;
+	}
+
+	public Collection<AttributeModifier> getModifiers() {
+		return modifiers.values();
+	}
+
+	@Nullable
+	public AttributeModifier getModifier(UUID id) {
+		return modifiers.get(id);
+	}
+
+	public boolean hasModifier(AttributeModifier modifier) {
+		return modifiers.containsKey(modifier.getId());
+	}
+
+	public void addTransientModifier(AttributeModifier modifier) {
+		if (modifiers.putIfAbsent(modifier.getId(), modifier) != null)
+			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+	}
+
+	public void addPermanentModifier(AttributeModifier modifier) {
+		addTransientModifier(modifier);
+	}
+
+	public void removeModifier(AttributeModifier modifier) {
+		modifiers.remove(modifier.getId());
+	}
+
+	public void removeModifier(UUID id) {
+		modifiers.remove(id);
+	}
+
+	public double m_22135_() {
+		return getValue();
+	}
+
+	public double getValue() {
+		double base = baseValue;
+		for (AttributeModifier m : modifiers.values())
+			if (m.getOperation() == AttributeModifier.Operation.ADDITION)
+				base += m.getAmount();
+		double value = base;
+		for (AttributeModifier m : modifiers.values())
+			if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE)
+				value += base * m.getAmount();
+		for (AttributeModifier m : modifiers.values())
+			if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL)
+				value *= 1.0 + m.getAmount();
+		return attribute.sanitizeValue(value);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for net.minecraft.world.item.TieredItem: an item made of a tier, which gives its durability and repair item.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+	private final Tier tier;
+
+	public TieredItem(Tier tier, Properties properties) {
+		super(properties.m_41503_(tier.m_6609_()));
+		this.tier = tier;
+	}
+
+	public Tier getTier() {
+		return tier;
+	}
+
+	@Override
+	public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
+		return tier.m_6282_().test(repair) || super.m_6832_(toRepair, repair);
+	}
+}

@@ -1,0 +1,135 @@
+// Stand-in for net.minecraft.world.level.Level: the entities of one side, ticked in order; particles and sounds it is asked
+// to make are recorded so that a run can read them back.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+
+public abstract class Level implements LevelAccessor {
+	public record ParticleRecord(ParticleOptions type, double x, double y, double z, int count) {
+	}
+
+	public record SoundRecord(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
+	}
+
+	private final boolean clientSide;
+	private final List<Entity> entities = new CopyOnWriteArrayList<>();
+	public final List<ParticleRecord> particles = new CopyOnWriteArrayList<>();
+	public final List<SoundRecord> sounds = new CopyOnWriteArrayList<>();
+	public final Random random = new Random();
+	private Difficulty difficulty = Difficulty.NORMAL;
+
+	protected Level(boolean clientSide) {
+		this.clientSide = clientSide;
+	}
+
+	@Override
+	public boolean isClientSide() {
+		return clientSide;
+	}
+
+	/** Adds the entity unless a listener of EntityJoinLevelEvent cancels it. */
+	public boolean addFreshEntity(Entity entity) {
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
+			return false;
+		entities.add(entity);
+		return true;
+	}
+
+	@Nullable
+	public Entity getEntity(int id) {
+		for (Entity entity : entities)
+			if (entity.getId() == id)
+				return entity;
+		return null;
+	}
+
+	public List<Entity> getAllEntities() {
+		return entities;
+	}
+
+	public List<Player> players() {
+		List<Player> players = new ArrayList<>();
+		for (Entity entity : entities)
+			if (entity instanceof Player player)
+				players.add(player);
+		return players;
+	}
+
+	@Override
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : entities)
+			if (type.isInstance(entity) && entity.isAlive() && entity.getBoundingBox().intersects(box) && filter.test(type.cast(entity)))
+				found.add(type.cast(entity));
+		return found;
+	}
+
+	public void tick() {
+		for (Entity entity : entities)
+			if (!entity.isRemoved())
+				entity.tick();
+		entities.removeIf(Entity::isRemoved);
+	}
+
+	public boolean m_46805_(BlockPos pos) {
+		return true;
+	}
+
+	@Override
+	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+		particles.add(new ParticleRecord(particle, x, y, z, 1));
+	}
+
+	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		playSound(player, pos, sound, source, volume, pitch);
+	}
+
+	public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(new SoundRecord(sound, source, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, volume, pitch));
+	}
+
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		playLocalSound(x, y, z, sound, source, volume, pitch, distanceDelay);
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		sounds.add(new SoundRecord(sound, source, x, y, z, volume, pitch));
+	}
+
+	@Override
+	public RegistryAccess registryAccess() {
+		return RegistryAccess.INSTANCE;
+	}
+
+	public DamageSources damageSources() {
+		return new DamageSources(registryAccess());
+	}
+
+	@Override
+	public Difficulty getDifficulty() {
+		return difficulty;
+	}
+
+	public void setDifficulty(Difficulty difficulty) {
+		this.difficulty = difficulty;
+	}
+}

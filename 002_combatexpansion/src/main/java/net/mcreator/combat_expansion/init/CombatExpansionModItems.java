@@ -56,6 +56,8 @@ import net.mcreator.combat_expansion.item.LeatherFabricItem;
 import net.mcreator.combat_expansion.item.NetheriteArmShieldItem;
 import net.mcreator.combat_expansion.item.NetheriteBattleAxeItem;
 import net.mcreator.combat_expansion.item.NetheriteGreatswordItem;
+import net.mcreator.combat_expansion.item.NetheriteHeavyArmorItem;
+import net.mcreator.combat_expansion.item.NetheriteLightArmorItem;
 import net.mcreator.combat_expansion.item.NetheritePlateItem;
 import net.mcreator.combat_expansion.item.NetheriteSpearItem;
 import net.mcreator.combat_expansion.item.NetheriteWarHammerItem;
@@ -194,6 +196,14 @@ public class CombatExpansionModItems {
 	public static final RegistryObject<Item> COPPERGREATSWORD = REGISTRY.register("coppergreatsword", () -> new CoppergreatswordItem());
 	public static final RegistryObject<Item> COPPER_ARM_SHIELD = REGISTRY.register("copper_arm_shield", () -> new CopperArmShieldItem());
 	public static final RegistryObject<Item> COPPER_PLATE = REGISTRY.register("copper_plate", () -> new CopperPlateItem());
+	public static final RegistryObject<Item> NETHERITE_HEAVY_ARMOR_HELMET = REGISTRY.register("netherite_heavy_armor_helmet", () -> new NetheriteHeavyArmorItem.Helmet());
+	public static final RegistryObject<Item> NETHERITE_HEAVY_ARMOR_CHESTPLATE = REGISTRY.register("netherite_heavy_armor_chestplate", () -> new NetheriteHeavyArmorItem.Chestplate());
+	public static final RegistryObject<Item> NETHERITE_HEAVY_ARMOR_LEGGINGS = REGISTRY.register("netherite_heavy_armor_leggings", () -> new NetheriteHeavyArmorItem.Leggings());
+	public static final RegistryObject<Item> NETHERITE_HEAVY_ARMOR_BOOTS = REGISTRY.register("netherite_heavy_armor_boots", () -> new NetheriteHeavyArmorItem.Boots());
+	public static final RegistryObject<Item> NETHERITE_LIGHT_ARMOR_HELMET = REGISTRY.register("netherite_light_armor_helmet", () -> new NetheriteLightArmorItem.Helmet());
+	public static final RegistryObject<Item> NETHERITE_LIGHT_ARMOR_CHESTPLATE = REGISTRY.register("netherite_light_armor_chestplate", () -> new NetheriteLightArmorItem.Chestplate());
+	public static final RegistryObject<Item> NETHERITE_LIGHT_ARMOR_LEGGINGS = REGISTRY.register("netherite_light_armor_leggings", () -> new NetheriteLightArmorItem.Leggings());
+	public static final RegistryObject<Item> NETHERITE_LIGHT_ARMOR_BOOTS = REGISTRY.register("netherite_light_armor_boots", () -> new NetheriteLightArmorItem.Boots());
 
 	// Runs once during client setup, after the registries are filled, so get() on the fields is
 	// valid inside this handler.

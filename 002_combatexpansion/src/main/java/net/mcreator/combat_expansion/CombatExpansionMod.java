@@ -12,8 +12,10 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.combat_expansion.init.CombatExpansionModItems;
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.mcreator.combat_expansion.init.CombatExpansionModSounds;
+import net.mcreator.combat_expansion.init.CombatExpansionModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -35,6 +37,8 @@ public class CombatExpansionMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		CombatExpansionModSounds.REGISTRY.register(bus);
+		CombatExpansionModItems.REGISTRY.register(bus);
+		CombatExpansionModTabs.REGISTRY.register(bus);
 		CombatExpansionModParticleTypes.REGISTRY.register(bus);
 	}
 

@@ -1,6 +1,7 @@
 // Stand-in for FML's mod loading (net.minecraftforge.fml.ModLoader): finds each mod by its META-INF/mods.toml, registers its
 // @Mod.EventBusSubscriber classes on the bus each names (client ones too, since a client is present), constructs its @Mod
-// class with its mod event bus, fires each registry's RegisterEvent, then the common and client set-up events.
+// class with its mod event bus, fires each registry's RegisterEvent, then the common and client set-up events and
+// BuildCreativeModeTabContentsEvent once per vanilla tab.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -28,7 +29,10 @@ import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -37,6 +41,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
@@ -63,6 +68,8 @@ public class ModLoader {
 			postToModBuses(new RegisterEvent(key));
 		postToModBuses(new FMLCommonSetupEvent());
 		postToModBuses(new FMLClientSetupEvent());
+		for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.f_256797_, CreativeModeTabs.f_256869_, CreativeModeTabs.f_256968_))
+			postToModBuses(new BuildCreativeModeTabContentsEvent(ForgeRegistry.of(Registries.CREATIVE_MODE_TAB).getValue(tab.location()), tab));
 	}
 
 	public static IEventBus getModEventBus(String modid) {

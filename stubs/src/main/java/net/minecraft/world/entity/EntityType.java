@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.world.entity.EntityType: makes entities of one kind, with their size.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
@@ -11,6 +12,7 @@ public class EntityType<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
 
+	public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25f, 0.25f);
 	public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6f, 1.8f);
 	public static final EntityType<Zombie> ZOMBIE = new EntityType<>(Zombie::new, 0.6f, 1.95f);
 	public static final EntityType<Skeleton> SKELETON = new EntityType<>(Skeleton::new, 0.6f, 1.99f);

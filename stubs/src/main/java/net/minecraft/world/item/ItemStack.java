@@ -2,7 +2,9 @@
 // enchantments and a tag.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -11,6 +13,7 @@ import javax.annotation.Nullable;
 import com.google.common.collect.Multimap;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.tags.TagLoader;
 import net.minecraft.world.InteractionHand;
@@ -25,6 +28,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -216,6 +220,15 @@ public final class ItemStack {
 
 	public void hurtEnemy(LivingEntity target, Player attacker) {
 		getItem().hurtEnemy(this, target, attacker);
+	}
+
+	/** The tooltip as the game builds it: the name, the item's own lines, then Forge's ItemTooltipEvent. */
+	public List<Component> getTooltipLines(@Nullable Player player, TooltipFlag flag) {
+		List<Component> lines = new ArrayList<>();
+		lines.add(Component.translatable(getItem().getDescriptionId()));
+		getItem().m_7373_(this, player == null ? null : player.level(), lines, flag);
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag));
+		return lines;
 	}
 
 	/** Forge: the item's modifiers for the slot, passed through ItemAttributeModifierEvent. */

@@ -1,0 +1,25 @@
+// Stand-in for net.minecraft.world.entity.item.ItemEntity: a stack lying in the level.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+	private final ItemStack item;
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		super(EntityType.ITEM, level);
+		setPos(x, y, z);
+		this.item = item;
+	}
+
+	public ItemStack m_32055_() {
+		return getItem();
+	}
+
+	public ItemStack getItem() {
+		return item;
+	}
+}

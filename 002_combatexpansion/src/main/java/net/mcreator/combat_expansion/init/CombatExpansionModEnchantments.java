@@ -2,9 +2,14 @@ package net.mcreator.combat_expansion.init;
 
 import net.mcreator.combat_expansion.enchantment.AnarchyEnchantment;
 import net.mcreator.combat_expansion.enchantment.BerserkerEnchantment;
+import net.mcreator.combat_expansion.enchantment.CleavingEnchantment;
 import net.mcreator.combat_expansion.enchantment.DisarmEnchantment;
 import net.mcreator.combat_expansion.enchantment.KnockUpEnchantment;
+import net.mcreator.combat_expansion.enchantment.ParryEnchantment;
 import net.mcreator.combat_expansion.enchantment.PhotophobiaEnchantment;
+import net.mcreator.combat_expansion.enchantment.RushEnchantment;
+import net.mcreator.combat_expansion.enchantment.WhirlWindEnchantment;
+import net.mcreator.combat_expansion.enchantment.WindDashEnchantment;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -26,4 +31,9 @@ public class CombatExpansionModEnchantments {
 	public static final RegistryObject<Enchantment> DISARM = REGISTRY.register("disarm", () -> new DisarmEnchantment());
 	public static final RegistryObject<Enchantment> KNOCK_UP = REGISTRY.register("knock_up", () -> new KnockUpEnchantment());
 	public static final RegistryObject<Enchantment> ANARCHY = REGISTRY.register("anarchy", () -> new AnarchyEnchantment());
+	public static final RegistryObject<Enchantment> PARRY = REGISTRY.register("parry", () -> new ParryEnchantment());
+	public static final RegistryObject<Enchantment> CLEAVING = REGISTRY.register("cleaving", () -> new CleavingEnchantment());
+	public static final RegistryObject<Enchantment> RUSH = REGISTRY.register("rush", () -> new RushEnchantment());
+	public static final RegistryObject<Enchantment> WHIRL_WIND = REGISTRY.register("whirl_wind", () -> new WhirlWindEnchantment());
+	public static final RegistryObject<Enchantment> WIND_DASH = REGISTRY.register("wind_dash", () -> new WindDashEnchantment());
 }

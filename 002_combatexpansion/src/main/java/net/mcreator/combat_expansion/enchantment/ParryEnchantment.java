@@ -1,0 +1,33 @@
+package net.mcreator.combat_expansion.enchantment;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+public class ParryEnchantment extends Enchantment {
+	private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create("combat_expansion_parry",
+			item -> Ingredient.m_204132_(ItemTags.create(new ResourceLocation("forge:arm_shields"))).test(new ItemStack(item)));
+
+	public ParryEnchantment() {
+		super(Rarity.UNCOMMON, ENCHANTMENT_CATEGORY, new EquipmentSlot[]{EquipmentSlot.OFFHAND});
+	}
+
+	@Override
+	public int m_6183_(int enchantmentLevel) {
+		return 1 + enchantmentLevel * 10;
+	}
+
+	@Override
+	public int m_6175_(int enchantmentLevel) {
+		return 6 + enchantmentLevel * 10;
+	}
+
+	@Override
+	public int m_6586_() {
+		return 3;
+	}
+}

@@ -1,0 +1,30 @@
+package net.mcreator.combat_expansion.potion;
+
+import net.mcreator.combat_expansion.procedures.AttackingQuandoAPocaoIniciadaaplicadaProcedure;
+import net.mcreator.combat_expansion.procedures.AttackingQuandoOEfeitoExpiraProcedure;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+
+public class AttackingMobEffect extends MobEffect {
+	public AttackingMobEffect() {
+		super(MobEffectCategory.NEUTRAL, -1);
+	}
+
+	@Override
+	public void addAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+		AttackingQuandoAPocaoIniciadaaplicadaProcedure.execute(entity);
+	}
+
+	@Override
+	public void removeAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+		super.removeAttributeModifiers(entity, attributeMap, amplifier);
+		AttackingQuandoOEfeitoExpiraProcedure.execute(entity);
+	}
+
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+}

@@ -1,0 +1,24 @@
+package net.mcreator.combat_expansion.potion;
+
+import net.mcreator.combat_expansion.procedures.DashingQuandoOEfeitoExpiraProcedure;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+
+public class DashingMobEffect extends MobEffect {
+	public DashingMobEffect() {
+		super(MobEffectCategory.NEUTRAL, -1);
+	}
+
+	@Override
+	public void removeAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+		super.removeAttributeModifiers(entity, attributeMap, amplifier);
+		DashingQuandoOEfeitoExpiraProcedure.execute(entity);
+	}
+
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+}

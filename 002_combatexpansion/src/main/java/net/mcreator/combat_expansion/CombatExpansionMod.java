@@ -12,7 +12,9 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.combat_expansion.init.CombatExpansionModEnchantments;
 import net.mcreator.combat_expansion.init.CombatExpansionModItems;
+import net.mcreator.combat_expansion.init.CombatExpansionModMobEffects;
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.mcreator.combat_expansion.init.CombatExpansionModSounds;
 import net.mcreator.combat_expansion.init.CombatExpansionModTabs;
@@ -39,6 +41,8 @@ public class CombatExpansionMod {
 		CombatExpansionModSounds.REGISTRY.register(bus);
 		CombatExpansionModItems.REGISTRY.register(bus);
 		CombatExpansionModTabs.REGISTRY.register(bus);
+		CombatExpansionModMobEffects.REGISTRY.register(bus);
+		CombatExpansionModEnchantments.REGISTRY.register(bus);
 		CombatExpansionModParticleTypes.REGISTRY.register(bus);
 	}
 

@@ -1,10 +1,50 @@
 package net.mcreator.combat_expansion.item;
 
+import net.mcreator.combat_expansion.entity.IgnithiumSpearProjectileEntity;
+import net.mcreator.combat_expansion.procedures.SpearConditionProcedure;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
 
-// Placeholder so the items register compiles; issue 4 (spears) replaces this file with the spear.
 public class IgnithiumspearItem extends Item {
 	public IgnithiumspearItem() {
-		super(new Item.Properties());
+		super(new Item.Properties().m_41503_(1100));
+	}
+
+	@Override
+	public UseAnim getUseAnimation(ItemStack itemstack) {
+		return UseAnim.SPEAR;
+	}
+
+	@Override
+	public int getUseDuration(ItemStack itemstack) {
+		return 72000;
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = InteractionResultHolder.m_19100_(entity.m_21120_(hand));
+		if (SpearConditionProcedure.execute(entity)) {
+			ar = InteractionResultHolder.success(entity.m_21120_(hand));
+			entity.startUsingItem(hand);
+		}
+		return ar;
+	}
+
+	@Override
+	public void releaseUsing(ItemStack itemstack, Level world, LivingEntity entityLiving, int timeLeft) {
+		if (!world.m_5776_() && entityLiving instanceof ServerPlayer entity) {
+			// At speed 2 the hit deals twice this damage, the tier's sword damage.
+			IgnithiumSpearProjectileEntity entityarrow = IgnithiumSpearProjectileEntity.shoot(world, entity, 1f, 4.5);
+			itemstack.m_41622_(1, entity, e -> e.m_21190_(entity.m_7655_()));
+			entityarrow.pickup = AbstractArrow.Pickup.DISALLOWED;
+		}
 	}
 }

@@ -1,0 +1,32 @@
+package net.mcreator.combat_expansion.entity;
+
+import net.mcreator.combat_expansion.init.CombatExpansionModEntities;
+import net.mcreator.combat_expansion.init.CombatExpansionModItems;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class WoodenSpearProjectileEntity extends AbstractArrow {
+	public WoodenSpearProjectileEntity(EntityType<? extends WoodenSpearProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public WoodenSpearProjectileEntity(EntityType<? extends WoodenSpearProjectileEntity> type, LivingEntity entity, Level world) {
+		super(type, entity, world);
+	}
+
+	@Override
+	protected ItemStack getPickupItem() {
+		return new ItemStack(CombatExpansionModItems.WOODEN_SPEAR.get());
+	}
+
+	public static WoodenSpearProjectileEntity shoot(Level world, LivingEntity entity, float power, double damage) {
+		WoodenSpearProjectileEntity entityarrow = new WoodenSpearProjectileEntity(CombatExpansionModEntities.WOODEN_SPEAR_PROJECTILE.get(), entity, world);
+		entityarrow.shoot(entity.m_20252_(1).f_82479_, entity.m_20252_(1).y, entity.m_20252_(1).f_82481_, power * 2, 0);
+		entityarrow.setBaseDamage(damage);
+		world.addFreshEntity(entityarrow);
+		return entityarrow;
+	}
+}

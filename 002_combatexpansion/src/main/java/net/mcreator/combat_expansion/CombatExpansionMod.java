@@ -13,6 +13,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import net.mcreator.combat_expansion.init.CombatExpansionModEnchantments;
+import net.mcreator.combat_expansion.init.CombatExpansionModEntities;
 import net.mcreator.combat_expansion.init.CombatExpansionModItems;
 import net.mcreator.combat_expansion.init.CombatExpansionModMobEffects;
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
@@ -44,6 +45,7 @@ public class CombatExpansionMod {
 		CombatExpansionModMobEffects.REGISTRY.register(bus);
 		CombatExpansionModEnchantments.REGISTRY.register(bus);
 		CombatExpansionModParticleTypes.REGISTRY.register(bus);
+		CombatExpansionModEntities.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -24,7 +24,7 @@ public class NetheriteSpearProjectileEntity extends AbstractArrow {
 
 	public static NetheriteSpearProjectileEntity shoot(Level world, LivingEntity entity, float power, double damage) {
 		NetheriteSpearProjectileEntity entityarrow = new NetheriteSpearProjectileEntity(CombatExpansionModEntities.NETHERITE_SPEAR_PROJECTILE.get(), entity, world);
-		entityarrow.shoot(entity.m_20252_(1).f_82479_, entity.m_20252_(1).y, entity.m_20252_(1).f_82481_, power * 2, 0);
+		entityarrow.shoot(entity.m_20252_(1).f_82479_, entity.m_20252_(1).f_82480_, entity.m_20252_(1).f_82481_, power * 2, 0);
 		entityarrow.setBaseDamage(damage);
 		world.addFreshEntity(entityarrow);
 		return entityarrow;

@@ -24,7 +24,7 @@ public class StoneSpearProjectileEntity extends AbstractArrow {
 
 	public static StoneSpearProjectileEntity shoot(Level world, LivingEntity entity, float power, double damage) {
 		StoneSpearProjectileEntity entityarrow = new StoneSpearProjectileEntity(CombatExpansionModEntities.STONE_SPEAR_PROJECTILE.get(), entity, world);
-		entityarrow.shoot(entity.m_20252_(1).f_82479_, entity.m_20252_(1).y, entity.m_20252_(1).f_82481_, power * 2, 0);
+		entityarrow.shoot(entity.m_20252_(1).f_82479_, entity.m_20252_(1).f_82480_, entity.m_20252_(1).f_82481_, power * 2, 0);
 		entityarrow.setBaseDamage(damage);
 		world.addFreshEntity(entityarrow);
 		return entityarrow;

@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 
 public class IgnithiumspearItem extends Item {
 	public IgnithiumspearItem() {
-		super(new Item.Properties().m_41503_(1100));
+		super(new Item.Properties().m_41503_(800));
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class IgnithiumspearItem extends Item {
 	public void releaseUsing(ItemStack itemstack, Level world, LivingEntity entityLiving, int timeLeft) {
 		if (!world.m_5776_() && entityLiving instanceof ServerPlayer entity) {
 			// At speed 2 the hit deals twice this damage, the tier's sword damage.
-			IgnithiumSpearProjectileEntity entityarrow = IgnithiumSpearProjectileEntity.shoot(world, entity, 1f, 4.5);
+			IgnithiumSpearProjectileEntity entityarrow = IgnithiumSpearProjectileEntity.shoot(world, entity, 1f, 3.25);
 			itemstack.m_41622_(1, entity, e -> e.m_21190_(entity.m_7655_()));
 			entityarrow.pickup = AbstractArrow.Pickup.DISALLOWED;
 		}

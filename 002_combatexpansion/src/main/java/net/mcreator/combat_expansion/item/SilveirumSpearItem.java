@@ -42,7 +42,7 @@ public class SilveirumSpearItem extends Item {
 	public void releaseUsing(ItemStack itemstack, Level world, LivingEntity entityLiving, int timeLeft) {
 		if (!world.m_5776_() && entityLiving instanceof ServerPlayer entity) {
 			// At speed 2 the hit deals twice this damage, the tier's sword damage.
-			SilveriumSpearProjectileEntity entityarrow = SilveriumSpearProjectileEntity.shoot(world, entity, 1f, 4.5);
+			SilveriumSpearProjectileEntity entityarrow = SilveriumSpearProjectileEntity.shoot(world, entity, 1f, 3.75);
 			itemstack.m_41622_(1, entity, e -> e.m_21190_(entity.m_7655_()));
 			entityarrow.pickup = AbstractArrow.Pickup.DISALLOWED;
 		}

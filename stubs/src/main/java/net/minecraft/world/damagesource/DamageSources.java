@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 
 public class DamageSources {
 	private final Registry<DamageType> damageTypes;
@@ -48,6 +49,10 @@ public class DamageSources {
 
 	public DamageSource mobAttack(LivingEntity mob) {
 		return source(DamageTypes.f_268566_, mob, mob);
+	}
+
+	public DamageSource arrow(AbstractArrow arrow, @Nullable Entity owner) {
+		return source(DamageTypes.f_268739_, arrow, owner);
 	}
 
 	public DamageSource thorns(Entity entity) {

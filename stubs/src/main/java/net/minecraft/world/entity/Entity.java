@@ -29,6 +29,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
+	public float yRotO, xRotO;
 	private boolean removed;
 	private boolean shiftKeyDown, sprinting;
 	private int remainingFireTicks;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.EntityType: makes entities of one kind, with their size.
+// Stand-in for net.minecraft.world.entity.EntityType (and its Builder): makes entities of one kind, with their size.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -24,6 +24,30 @@ public class EntityType<T extends Entity> {
 		this.factory = factory;
 		this.width = width;
 		this.height = height;
+	}
+
+	/** Builds a mod's entity type: its factory and size (the stand-in spawns nothing by category). */
+	public static class Builder<T extends Entity> {
+		private final EntityFactory<T> factory;
+		private float width = 0.6f, height = 1.8f;
+
+		private Builder(EntityFactory<T> factory) {
+			this.factory = factory;
+		}
+
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+			return new Builder<>(factory);
+		}
+
+		public Builder<T> sized(float width, float height) {
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
+		public EntityType<T> build(String id) {
+			return new EntityType<>(factory, width, height);
+		}
 	}
 
 	public T create(Level level) {

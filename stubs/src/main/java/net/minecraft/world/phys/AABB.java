@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.phys.AABB: an axis-aligned box.
 package net.minecraft.world.phys;
 
+import java.util.Optional;
+
 public class AABB {
 	public final double minX, minY, minZ, maxX, maxY, maxZ;
 
@@ -27,6 +29,29 @@ public class AABB {
 
 	public AABB inflate(double x, double y, double z) {
 		return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+	}
+
+	/** This box stretched along the motion. */
+	public AABB expandTowards(Vec3 motion) {
+		return new AABB(Math.min(minX, minX + motion.x()), Math.min(minY, minY + motion.y()), Math.min(minZ, minZ + motion.z()), Math.max(maxX, maxX + motion.x()), Math.max(maxY, maxY + motion.y()),
+				Math.max(maxZ, maxZ + motion.z()));
+	}
+
+	/** Where the segment from..to enters this box through a face, if it does (a start inside is no entry). */
+	public Optional<Vec3> clip(Vec3 from, Vec3 to) {
+		double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ}, start = {from.x(), from.y(), from.z()}, step = {to.x() - from.x(), to.y() - from.y(), to.z() - from.z()};
+		double enter = 0, exit = 1;
+		for (int axis = 0; axis < 3; axis++) {
+			if (step[axis] == 0) {
+				if (start[axis] < min[axis] || start[axis] > max[axis])
+					return Optional.empty();
+				continue;
+			}
+			double t1 = (min[axis] - start[axis]) / step[axis], t2 = (max[axis] - start[axis]) / step[axis];
+			enter = Math.max(enter, Math.min(t1, t2));
+			exit = Math.min(exit, Math.max(t1, t2));
+		}
+		return enter > 0 && enter <= exit ? Optional.of(from.add(to.subtract(from).scale(enter))) : Optional.empty();
 	}
 
 	public boolean intersects(AABB o) {

@@ -1,0 +1,40 @@
+// Stand-in for com.mojang.blaze3d.vertex.PoseStack: a stack of pose matrices (JOML).
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+	private final Deque<Matrix4f> poses = new ArrayDeque<>();
+
+	public PoseStack() {
+		poses.push(new Matrix4f());
+	}
+
+	public void m_85836_() {
+		pushPose();
+	}
+
+	public void pushPose() {
+		poses.push(new Matrix4f(poses.peek()));
+	}
+
+	public void m_85849_() {
+		popPose();
+	}
+
+	public void popPose() {
+		poses.pop();
+	}
+
+	public void m_252781_(Quaternionf rotation) {
+		mulPose(rotation);
+	}
+
+	public void mulPose(Quaternionf rotation) {
+		poses.peek().rotate(rotation);
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.mojang.math.Axis: rotations about a unit axis (JOML).
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+	Axis YP = radians -> new Quaternionf().rotationY(radians);
+	Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+	Axis f_252436_ = YP;
+	Axis f_252403_ = ZP;
+
+	Quaternionf rotation(float radians);
+
+	default Quaternionf m_252977_(float degrees) {
+		return rotationDegrees(degrees);
+	}
+
+	default Quaternionf rotationDegrees(float degrees) {
+		return rotation((float) Math.toRadians(degrees));
+	}
+}

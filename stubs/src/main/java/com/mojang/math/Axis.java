@@ -5,8 +5,10 @@ import org.joml.Quaternionf;
 
 @FunctionalInterface
 public interface Axis {
+	Axis XP = radians -> new Quaternionf().rotationX(radians);
 	Axis YP = radians -> new Quaternionf().rotationY(radians);
 	Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+	Axis f_252529_ = XP;
 	Axis f_252436_ = YP;
 	Axis f_252403_ = ZP;
 

@@ -1,7 +1,7 @@
 // Stand-in for FML's mod loading (net.minecraftforge.fml.ModLoader): finds each mod by its META-INF/mods.toml, registers its
 // @Mod.EventBusSubscriber classes on the bus each names (client ones too, since a client is present), constructs its @Mod
 // class with its mod event bus, fires each registry's RegisterEvent, then the common and client set-up events, the
-// model-layer and entity-renderer registrations and BuildCreativeModeTabContentsEvent once per vanilla tab.
+// model-layer, entity-renderer and particle-provider registrations and BuildCreativeModeTabContentsEvent once per vanilla tab.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -32,6 +32,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.EventBus;
@@ -71,6 +72,7 @@ public class ModLoader {
 		postToModBuses(new FMLClientSetupEvent());
 		postToModBuses(new EntityRenderersEvent.RegisterLayerDefinitions());
 		postToModBuses(new EntityRenderersEvent.RegisterRenderers());
+		postToModBuses(new RegisterParticleProvidersEvent());
 		for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.f_256797_, CreativeModeTabs.f_256869_, CreativeModeTabs.f_256968_))
 			postToModBuses(new BuildCreativeModeTabContentsEvent(ForgeRegistry.of(Registries.CREATIVE_MODE_TAB).getValue(tab.location()), tab));
 	}

@@ -30,11 +30,26 @@ public class PoseStack {
 		poses.pop();
 	}
 
+	public void m_252880_(float x, float y, float z) {
+		translate(x, y, z);
+	}
+
+	public void translate(float x, float y, float z) {
+		poses.peek().translate(x, y, z);
+	}
+
 	public void m_252781_(Quaternionf rotation) {
 		mulPose(rotation);
 	}
 
 	public void mulPose(Quaternionf rotation) {
 		poses.peek().rotate(rotation);
+	}
+
+	public Pose last() {
+		return new Pose(poses.peek());
+	}
+
+	public record Pose(Matrix4f pose) {
 	}
 }

@@ -35,9 +35,7 @@ public class LeaderSpawnProcedure {
 		if (!(entity instanceof LivingEntity) || (entity instanceof ServerPlayer) || (entity instanceof Player))
 			return;
 		// The flag check stops an entity that is already marked from rolling again on a later join
-		// event. An entity without this capability reads the default instance as not a leader and
-		// passes the check. The ifPresent below then stores nothing, but the leader procedure
-		// still runs.
+		// event. Every living entity carries the variables, so the flag set below is kept.
 		if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).IsLeader == (boolean) false) {
 			if (world.m_46791_() == Difficulty.EASY) {
 				// The skeleton roll is the else branch, so it happens only when this roll fails.

@@ -137,7 +137,7 @@ public class TridentAoeDamageProcedure {
 							}
 						}
 					}
-					if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).m_21051_(ForgeMod.ENTITY_REACH.get()).m_22135_() : 0) >= (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).criticalreach) {
+					if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).m_21051_(ForgeMod.ENTITY_REACH.get()).m_22135_() : 0) <= (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).criticalreach) {
 						{
 							double _setval = 0;
 							sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

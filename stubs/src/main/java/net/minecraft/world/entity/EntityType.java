@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.world.entity.EntityType (and its Builder): makes entities of one kind, with their size.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.monster.Zombie;
@@ -16,6 +17,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6f, 1.8f);
 	public static final EntityType<Zombie> ZOMBIE = new EntityType<>(Zombie::new, 0.6f, 1.95f);
 	public static final EntityType<Skeleton> SKELETON = new EntityType<>(Skeleton::new, 0.6f, 1.99f);
+	public static final EntityType<Wolf> WOLF = new EntityType<>(Wolf::new, 0.6f, 0.85f);
 	private final EntityFactory<T> factory;
 	private final float width;
 	private final float height;

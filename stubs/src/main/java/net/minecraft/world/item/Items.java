@@ -13,6 +13,7 @@ public class Items {
 	public static final Item f_42418_ = register("netherite_ingot", new Item(new Item.Properties().m_41486_()));
 	public static final Item f_151052_ = register("copper_ingot", new Item(new Item.Properties()));
 	public static final Item f_265918_ = register("netherite_upgrade_smithing_template", new Item(new Item.Properties()));
+	public static final Item WHITE_BANNER = register("white_banner", new BannerItem(new Item.Properties().m_41487_(16)));
 	public static final Item STICK = register("stick", new Item(new Item.Properties()));
 	public static final Item SHIELD = f_42740_;
 

@@ -1,10 +1,12 @@
-// Stand-in for net.minecraft.world.level.Level: the entities of one side, ticked in order; particles and sounds it is asked
-// to make are recorded so that a run can read them back.
+// Stand-in for net.minecraft.world.level.Level: the entities of one side, ticked in order, and the blocks set in it; particles
+// and sounds it is asked to make are recorded so that a run can read them back.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
@@ -19,7 +21,11 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
@@ -36,6 +42,7 @@ public abstract class Level implements LevelAccessor {
 	public final List<SoundRecord> sounds = new CopyOnWriteArrayList<>();
 	public final Random random = new Random();
 	private Difficulty difficulty = Difficulty.NORMAL;
+	private final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
 
 	protected Level(boolean clientSide) {
 		this.clientSide = clientSide;
@@ -88,6 +95,47 @@ public abstract class Level implements LevelAccessor {
 			if (!entity.isRemoved())
 				entity.tick();
 		entities.removeIf(Entity::isRemoved);
+	}
+
+	// blocks: air everywhere but where something was set
+
+	public BlockState getBlockState(BlockPos pos) {
+		return blocks.getOrDefault(pos, Blocks.f_50016_.defaultBlockState());
+	}
+
+	@Override
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		if (state.isAir())
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		return true;
+	}
+
+	public BlockHitResult m_45547_(ClipContext context) {
+		return clip(context);
+	}
+
+	/** Walks the ray block by block from its start; the first block that is not air stops it, else it ends at the last block. */
+	public BlockHitResult clip(ClipContext context) {
+		Vec3 from = context.getFrom(), to = context.getTo();
+		double[] start = {from.x(), from.y(), from.z()}, delta = {to.x() - from.x(), to.y() - from.y(), to.z() - from.z()};
+		int[] cell = new int[3], step = new int[3];
+		double[] tMax = new double[3], tDelta = new double[3];
+		for (int i = 0; i < 3; i++) {
+			cell[i] = (int) Math.floor(start[i]);
+			step[i] = delta[i] > 0 ? 1 : delta[i] < 0 ? -1 : 0;
+			tDelta[i] = step[i] == 0 ? Double.MAX_VALUE : Math.abs(1.0 / delta[i]);
+			tMax[i] = step[i] == 0 ? Double.MAX_VALUE : tDelta[i] * (step[i] > 0 ? cell[i] + 1 - start[i] : start[i] - cell[i]);
+		}
+		while (true) {
+			BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
+			int axis = tMax[0] < tMax[1] ? (tMax[0] < tMax[2] ? 0 : 2) : (tMax[1] < tMax[2] ? 1 : 2);
+			if (!getBlockState(pos).isAir() || tMax[axis] > 1)
+				return new BlockHitResult(pos);
+			cell[axis] += step[axis];
+			tMax[axis] += tDelta[axis];
+		}
 	}
 
 	public boolean m_46805_(BlockPos pos) {

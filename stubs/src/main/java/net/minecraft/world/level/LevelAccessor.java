@@ -4,10 +4,12 @@ package net.minecraft.world.level;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor {
@@ -40,6 +42,12 @@ public interface LevelAccessor {
 	}
 
 	Difficulty getDifficulty();
+
+	boolean setBlock(BlockPos pos, BlockState state, int flags);
+
+	default boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		return setBlock(pos, state, flags);
+	}
 
 	default Difficulty m_46791_() {
 		return getDifficulty();

@@ -65,8 +65,8 @@ class ClientTest {
 			assertNotNull(new EntityRendererProvider.Context().bakeLayer(layer));
 		for (RegistryObject<Item> shield : List.of(IRON_ARM_SHIELD, GOLDEN_ARM_SHIELD, NETHERITE_ARM_SHIELD, DRIPSTONE_SHIELD, WOODEN_SHIELD, DIAMOND_ARM_SHIELD, COPPER_ARM_SHIELD)) {
 			ItemPropertyFunction blocking = ItemProperties.m_117829_(shield.get(), new ResourceLocation("blocking"));
-			ItemStack stack = new ItemStack(shield.get());
-			host.player.m_8061_(EquipmentSlot.OFFHAND, stack);
+			host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(shield.get()));
+			ItemStack stack = host.client.m_21206_();
 			assertEquals(0, blocking.call(stack, null, host.client, 0));
 			host.client.startUsingItem(InteractionHand.OFF_HAND);
 			assertEquals(1, blocking.call(stack, null, host.client, 0), shield.getId().toString());

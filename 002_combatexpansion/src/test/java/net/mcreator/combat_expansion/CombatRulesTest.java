@@ -182,8 +182,7 @@ class CombatRulesTest {
 		player.m_8061_(EquipmentSlot.HEAD, old);
 		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.WHITE_BANNER, 3));
 		player.setShiftKeyDown(true);
-		// the server's side of the click (the stand-in's client shares this inventory, so Player.useItem would apply it twice)
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
+		player.useItem(InteractionHand.MAIN_HAND);
 		assertEquals(Items.WHITE_BANNER, player.m_6844_(EquipmentSlot.HEAD).m_41720_());
 		assertNull(player.m_6844_(EquipmentSlot.HEAD).getTag());
 		assertEquals(1, player.m_6844_(EquipmentSlot.HEAD).getCount());

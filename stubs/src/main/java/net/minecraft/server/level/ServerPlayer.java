@@ -1,6 +1,9 @@
 // Stand-in for net.minecraft.server.level.ServerPlayer. What the player does through its client (sneak, sprint, look, move,
-// swing, use and release) is done on the client's LocalPlayer too, as the remote client would, then on the server.
+// swing, use and release) is done on the client's LocalPlayer too, as the remote client would, then on the server. The
+// inventory is copied to the client when a slot is set and after each tick, as the game syncs it.
 package net.minecraft.server.level;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -8,6 +11,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -34,6 +38,32 @@ public class ServerPlayer extends Player {
 
 	public void setClientPlayer(@Nullable LocalPlayer client) {
 		this.client = client;
+		syncInventory();
+	}
+
+	private void syncInventory() {
+		if (client == null)
+			return;
+		Inventory from = getInventory(), to = client.getInventory();
+		List.of(from.items, from.f_35975_, from.offhand).forEach(list -> {
+			List<ItemStack> copy = list == from.items ? to.items : list == from.offhand ? to.offhand : to.f_35975_;
+			for (int i = 0; i < list.size(); i++)
+				if (copy.get(i) != list.get(i) && !(ItemStack.isSameItemSameTags(copy.get(i), list.get(i)) && copy.get(i).getCount() == list.get(i).getCount()))
+					copy.set(i, list.get(i).copy());
+		});
+		to.selected = from.selected;
+	}
+
+	@Override
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		super.setItemSlot(slot, stack);
+		syncInventory();
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		syncInventory();
 	}
 
 	@Override
@@ -80,6 +110,7 @@ public class ServerPlayer extends Player {
 
 	@Override
 	public InteractionResultHolder<ItemStack> useItem(InteractionHand hand) {
+		syncInventory();
 		if (client != null)
 			client.useItem(hand);
 		return super.useItem(hand);

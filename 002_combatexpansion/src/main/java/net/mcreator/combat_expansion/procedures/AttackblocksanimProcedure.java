@@ -52,9 +52,9 @@ public class AttackblocksanimProcedure {
 				}
 			} else if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
-				// Calls WhirlWindAttackProcedure, which takes no target entity, unlike the
-				// critical-hit path.
-				WhirlWindAttackProcedure.execute(world, x, y, z, entity);
+				// Calls WhirlWindAttack2Procedure with the clicker as both target and attacker,
+				// unlike the critical-hit path.
+				WhirlWindAttack2Procedure.execute(world, x, y, z, entity, entity);
 				{
 					// Resetting after the attack consumes the charge, so each whirlwind needs
 					// UseItem to climb back to 30.

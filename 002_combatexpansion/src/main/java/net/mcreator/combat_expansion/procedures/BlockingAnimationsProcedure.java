@@ -44,10 +44,10 @@ public class BlockingAnimationsProcedure {
 			// Nothing is played unless m_21254_ is true. The animation name depends only on
 			// WeaponMode.
 			if (livingEntity.m_21254_()) {
-				// Halbert and hammer share "defendh" in the else branch. Apart from those two,
+				// Halbert and warhammer share "defendh" in the else branch. Apart from those two,
 				// only longsword and katana have an animation, and any other mode plays nothing.
 				if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("halbert")
-						&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("hammer")) {
+						&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("warhammer")) {
 					if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("longsword")) {
 						if (world.m_5776_()) {
 							SetupAnimationsProcedure.setAnimationClientside((Player) entity, "defendlg", true);

@@ -63,7 +63,7 @@ public class ClickOnAirAnimationsProcedure {
 				}
 			} else if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
-				WhirlWindAttackProcedure.execute(world, x, y, z, entity);
+				WhirlWindAttack2Procedure.execute(world, x, y, z, entity, entity);
 				{
 					double _setval = 0;
 					entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

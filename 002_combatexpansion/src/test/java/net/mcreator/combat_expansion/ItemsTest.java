@@ -74,6 +74,7 @@ class ItemsTest {
 		host.player.useItem(InteractionHand.OFF_HAND);
 		assertFalse(host.player.m_6117_());
 		host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(IRON_GREATSWORD.get()));
+		host.server.tick();
 		host.player.useItem(InteractionHand.OFF_HAND);
 		assertTrue(host.player.m_6117_());
 		host.player.m_5810_();

@@ -123,6 +123,8 @@ public class ModLoader {
 					files.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(dir.relativize(p).toString().replace(File.separatorChar, '/')));
 				}
 			}
+			// In the order of a built jar's entries, so that listeners are registered alike on every machine.
+			names.sort(null);
 			List<Class<?>> classes = new ArrayList<>();
 			for (String name : names)
 				classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, ModLoader.class.getClassLoader()));

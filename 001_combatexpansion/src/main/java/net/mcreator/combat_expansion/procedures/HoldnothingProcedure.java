@@ -59,7 +59,8 @@ public class HoldnothingProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		// Like the other stance handlers, this stands down while the bettercombat flag is set.
+		if (entity == null || CombatExpansionModVariables.WorldVariables.get(world).bettercombat)
 			return;
 		// Items are sorted by class first, then by substring of the registry id
 		// ("namespace:path"). contains() matches anywhere, so an id from any namespace with the

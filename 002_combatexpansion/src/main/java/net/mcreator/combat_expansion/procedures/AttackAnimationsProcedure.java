@@ -57,7 +57,8 @@ public class AttackAnimationsProcedure {
 	 * never read.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		// Like the other attack handlers, this stands down while the bettercombat flag is set.
+		if (entity == null || CombatExpansionModVariables.WorldVariables.get(world).bettercombat)
 			return;
 		double fangs = 0;
 		double xRadius = 0;

@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -12,8 +11,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Handles critical hits: counts sword hits or fires the charged whirlwind attack against the
- * target.
+ * Handles critical hits: fires the charged whirlwind attack against the target.
  */
 @Mod.EventBusSubscriber
 public class AttackEntityAnimProcedure {
@@ -36,23 +34,9 @@ public class AttackEntityAnimProcedure {
 		boolean AttacksAnimations = false;
 		// An empty weapon mode means no combat style is active, so nothing happens.
 		if (!(sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("")) {
-			// Ordinary hit path needs the special not ready and f_20913_ at 0. With the special
-			// ready but UseItem under 30, neither branch runs.
-			if (!(sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady && (sourceentity instanceof LivingEntity _livEnt ? _livEnt.f_20913_ : 0) == 0) {
-				if ((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("katana")
-						|| (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("sword")
-						|| (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("longsword")) {
-					{
-						// If the capability is absent, the sum comes from a fresh default and
-						// ifPresent writes nothing, so the counter stays unchanged.
-						double _setval = (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit + 1;
-						sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.swordhit = _setval;
-							capability.syncPlayerVariables(sourceentity);
-						});
-					}
-				}
-			} else if ((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
+			// swordhit is counted by the weapon-flag handlers (AttackentityProcedure, ClickonblockProcedure,
+			// AttackAnimationsProcedure) that play the combo; counting it here too made each click count twice.
+			if ((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
 				WhirlWindAttack2Procedure.execute(world, x, y, z, entity, sourceentity);
 				{

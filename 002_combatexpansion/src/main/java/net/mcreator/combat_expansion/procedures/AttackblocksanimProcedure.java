@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -12,8 +11,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Left-clicking a block drives the same hit counting and whirlwind logic as a critical hit, with
- * the block position as x, y and z.
+ * Left-clicking a block drives the same whirlwind logic as a critical hit, with the block position
+ * as x, y and z.
  */
 @Mod.EventBusSubscriber
 public class AttackblocksanimProcedure {
@@ -34,23 +33,9 @@ public class AttackblocksanimProcedure {
 		boolean AttacksAnimations = false;
 		// Skipped entirely when the world's bettercombat flag is set or no weapon mode is active.
 		if (!(CombatExpansionModVariables.WorldVariables.get(world).bettercombat) && !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("")) {
-			// Ordinary path needs the special not ready and f_20913_ at 0. With the special ready
-			// but UseItem under 30, nothing happens.
-			if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady && (entity instanceof LivingEntity _livEnt ? _livEnt.f_20913_ : 0) == 0) {
-				if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("katana")
-						|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("sword")
-						|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("longsword")) {
-					{
-						// With no capability present, nothing is written and swordhit keeps its
-						// value.
-						double _setval = (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit + 1;
-						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.swordhit = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
-				}
-			} else if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
+			// swordhit is counted by the weapon-flag handlers (AttackentityProcedure, ClickonblockProcedure,
+			// AttackAnimationsProcedure) that play the combo; counting it here too made each click count twice.
+			if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
 				// Calls WhirlWindAttack2Procedure with the clicker as both target and attacker,
 				// unlike the critical-hit path.

@@ -45,19 +45,14 @@ public class BackholdanimProcedure {
 		String AnimationName2 = "";
 		double maxtick = 0;
 		// Without the capability, reads come from a fresh default instance and the ifPresent
-		// writes below do nothing.
+		// writes below do nothing. The sword, katana and longsword modes are left to
+		// AttackAnimationsProcedure, whose swordhit combo this would replay over on the same tick.
 		IsValidInstance = ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode
 				.equals("twinblades")
 				|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode
 						.equals("warhammer")
 				|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode
-						.equals("halbert")
-				|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode
-						.equals("katana")
-				|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode
-						.equals("longsword")
-				|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode
-						.equals("sword"));
+						.equals("halbert"));
 		// A non-living entity yields false and 0 here, so only living entities pass.
 		if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 				&& IsValidInstance && (entity instanceof LivingEntity _livEnt ? _livEnt.f_20911_ : false)

@@ -8,7 +8,6 @@ import net.mcreator.combat_expansion.CombatExpansionMod;
 import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -44,24 +43,9 @@ public class ClickOnAirAnimationsProcedure {
 		boolean AttacksAnimations = false;
 		// Skipped entirely when bettercombat is set or WeaponMode is empty.
 		if (!(CombatExpansionModVariables.WorldVariables.get(world).bettercombat) && !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("")) {
-			// contains("sword") already matches "longsword", so any mode containing "sword" or
-			// "katana" counts swordhit up by one per click.
-			if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
-					&& (entity instanceof LivingEntity _plrCldMsg ? _plrCldMsg.f_20913_ : 0) == 0) {
-				if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("katana")
-						|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("sword")
-						|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.contains("longsword")) {
-					{
-						// The read falls back to fresh PlayerVariables, but the write happens only
-						// if the capability is present, so without it nothing changes.
-						double _setval = (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit + 1;
-						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.swordhit = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
-				}
-			} else if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
+			// swordhit is counted by the weapon-flag handlers (AttackentityProcedure, ClickonblockProcedure,
+			// AttackAnimationsProcedure) that play the combo; counting it here too made each click count twice.
+			if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
 				WhirlWindAttack2Procedure.execute(world, x, y, z, entity, entity);
 				{

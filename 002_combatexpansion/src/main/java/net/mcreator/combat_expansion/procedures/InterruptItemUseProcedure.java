@@ -19,7 +19,10 @@ import net.minecraftforge.fml.common.Mod;
 public class InterruptItemUseProcedure {
 	@SubscribeEvent
 	public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
-		execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSlot().toString().toLowerCase());
+		// Only a new item counts: the CustomModelData that HoldnothingProcedure writes on the held
+		// stack also posts this event, and would end the block it is posing.
+		if (event.getFrom().m_41720_() != event.getTo().m_41720_())
+			execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSlot().toString().toLowerCase());
 	}
 
 	public static void execute(LevelAccessor world, Entity entity, String slot) {

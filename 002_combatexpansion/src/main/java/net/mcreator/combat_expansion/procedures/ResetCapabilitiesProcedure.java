@@ -17,19 +17,28 @@ import net.minecraftforge.fml.common.Mod;
 public class ResetCapabilitiesProcedure {
 	@SubscribeEvent
 	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-		execute(event, event.getEntity());
+		execute(event, event.getEntity(), true);
 	}
 
 	public static void execute(Entity entity) {
-		execute(null, entity);
+		execute(null, entity, true);
+	}
+
+	/**
+	 * Clears this version's fields only. HoldAnimProcedure resets through this: on the same tick
+	 * HoldnothingProcedure sets the older version's weapon flags and resets WeaponMode, so if each
+	 * cleared the other's fields they would undo each other on every tick.
+	 */
+	public static void executeKeepingWeaponFlags(Entity entity) {
+		execute(null, entity, false);
 	}
 
 	/**
 	 * Each field is looked up and synced on its own, except the weapon flags of the older version,
-	 * which share one sync, so one call sends nine syncs. An entity without the capability is left
-	 * untouched.
+	 * which share one sync, so one call sends nine syncs (eight when weaponFlags is false). An entity
+	 * without the capability is left untouched.
 	 */
-	private static void execute(@Nullable Event event, Entity entity) {
+	private static void execute(@Nullable Event event, Entity entity, boolean weaponFlags) {
 		if (entity == null)
 			return;
 		{
@@ -90,7 +99,7 @@ public class ResetCapabilitiesProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		{
+		if (weaponFlags) {
 			boolean _setval = false;
 			entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.sword = _setval;
@@ -99,6 +108,9 @@ public class ResetCapabilitiesProcedure {
 				capability.hammer = _setval;
 				capability.SpearT = _setval;
 				capability.blocking = _setval;
+				// The older version's attack timer too: AttackProcedure counts it only while hit is set,
+				// so a reset that clears hit mid-attack would leave it part-counted for the next attack.
+				capability.tick = 0;
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -1,0 +1,139 @@
+package net.mcreator.combat_expansion;
+
+import static net.mcreator.combat_expansion.init.CombatExpansionModItems.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.combat_expansion.init.CombatExpansionModSounds;
+import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+
+/** Twin blades and katanas come from other mods: the test resources tag ignithiumsword and silveirumsword as such. */
+class WeaponModesTest {
+	private static TestHost holding(Supplier<Item> weapon, String... otherMods) {
+		TestHost host = new TestHost(otherMods);
+		host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(weapon.get()));
+		if (weapon == IGNITHIUMSWORD)
+			host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(weapon.get()));
+		host.server.tick(2);
+		return host;
+	}
+
+	private static Zombie zombie(TestHost host, double z) {
+		Zombie zombie = EntityType.ZOMBIE.create(host.server.overworld());
+		zombie.setPos(0, 0, z);
+		host.server.overworld().addFreshEntity(zombie);
+		return zombie;
+	}
+
+	@Test
+	void holdingEachWeaponSetsItsModeFlagsAndHoldPose() {
+		Object[][] kinds = {{IRON_GREATSWORD, "longsword", "longsword longweapons", "holdg"}, {IRON_WAR_HAMMER, "warhammer", "hammer longweapons", "holdh"},
+				{HALBERD, "halbert", "longweapons", "holdh"}, {IRON_SPEAR, "spear", "", "reset_pose"}, {COPPER_SWORD, "sword", "sword", "reset_pose"},
+				{IGNITHIUMSWORD, "twinblades", "sword", "holdt"}, {SILVEIRUMSWORD, "katana", "sword longweapons", "holdkatana"}};
+		for (Object[] kind : kinds) {
+			TestHost host = holding((Supplier<Item>) kind[0]);
+			CombatExpansionModVariables.PlayerVariables vars = TestHost.vars(host.client);
+			assertEquals(kind[1], vars.WeaponMode);
+			assertEquals(kind[2], ((vars.sword ? "sword " : "") + (vars.longsword ? "longsword " : "") + (vars.hammer ? "hammer " : "") + (vars.longweapons ? "longweapons" : "")).trim());
+			assertEquals(kind[3], TestHost.animation(host.client));
+		}
+	}
+
+	@Test
+	void swingsHitsAndClicksPlayTheFirstThenTheSecondAttackAnimation() {
+		TestHost host = holding(COPPER_SWORD);
+		Zombie zombie = zombie(host, 2);
+		// A hit and a block click happen on the server: their animation reaches the client only through the message.
+		List<Runnable> clicks = List.of(() -> {}, () -> host.player.attack(zombie), () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(host.player, new BlockPos(0, -1, 2))),
+				() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(host.client)));
+		for (Runnable click : clicks)
+			for (String animation : List.of("atk", "atk2")) {
+				click.run();
+				host.player.swing(InteractionHand.MAIN_HAND);
+				host.server.tick();
+				assertEquals(animation, TestHost.animation(host.client));
+				host.server.tick(10);
+			}
+	}
+
+	@Test
+	void attackEndsAfterSwingTimeAndSpecialAttackAtItsLimit() {
+		TestHost host = holding(COPPER_SWORD);
+		CombatExpansionModVariables.PlayerVariables vars = TestHost.vars(host.player);
+		host.player.attack(zombie(host, 2));
+		host.server.tick(6);
+		assertTrue(vars.hit);
+		host.server.tick();
+		assertFalse(vars.hit);
+		assertEquals(0, vars.tick);
+		vars.SpecialAttack = true;
+		vars.syncPlayerVariables(host.player);
+		host.server.tick(9);
+		assertTrue(vars.SpecialAttack);
+		host.server.tick();
+		assertFalse(vars.SpecialAttack);
+		assertEquals(0, vars.tick);
+	}
+
+	@Test
+	void greatswordSprintChargeSpinsOnTheNextClick() {
+		TestHost host = holding(IRON_GREATSWORD);
+		Zombie near = zombie(host, 2), far = zombie(host, 8);
+		host.player.setSprinting(true);
+		host.server.tick(21);
+		assertTrue(TestHost.vars(host.player).SpecialAttackReady);
+		assertEquals("gswcharge", TestHost.animation(host.client));
+		host.server.tick(10);
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(host.client));
+		assertEquals("whirlwind", TestHost.animation(host.client));
+		assertTrue(near.getHealth() < near.getMaxHealth());
+		assertEquals(far.getMaxHealth(), far.getHealth());
+		assertTrue(host.server.overworld().sounds.stream().anyMatch(sound -> sound.sound() == CombatExpansionModSounds.SWRODSPINATTACK.get()));
+		host.server.tick(9);
+		assertTrue(TestHost.vars(host.player).SpecialAttackReady);
+		host.server.tick();
+		assertFalse(TestHost.vars(host.player).SpecialAttackReady);
+		assertEquals(0, TestHost.vars(host.player).UseItem);
+	}
+
+	@Test
+	void blockingWithEachModePlaysItsBlockPose() {
+		Object[][] kinds = {{IRON_GREATSWORD, "defendlg"}, {SILVEIRUMSWORD, "defendkatana"}, {HALBERD, "defendh"}, {IRON_WAR_HAMMER, "defendh"}};
+		for (Object[] kind : kinds) {
+			TestHost host = holding((Supplier<Item>) kind[0]);
+			host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.SHIELD));
+			host.player.useItem(InteractionHand.OFF_HAND);
+			host.server.tick(5);
+			assertEquals(kind[1], TestHost.animation(host.client));
+		}
+	}
+
+	@Test
+	void withBetterCombatLoadedNoneOfThisRuns() {
+		TestHost host = holding(IRON_GREATSWORD, "bettercombat");
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(host.player, new BlockPos(0, -1, 2)));
+		host.player.swing(InteractionHand.MAIN_HAND);
+		host.server.tick();
+		CombatExpansionModVariables.PlayerVariables vars = TestHost.vars(host.client);
+		assertEquals("", vars.WeaponMode);
+		assertFalse(vars.longsword || vars.longweapons || vars.hit);
+		assertNull(TestHost.animation(host.client));
+	}
+}

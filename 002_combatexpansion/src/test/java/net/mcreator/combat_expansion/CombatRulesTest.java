@@ -36,14 +36,6 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.RegistryObject;
 
 class CombatRulesTest {
-	/** A mob of that kind joining the level at (x, 0, z); the player stands at the origin looking along +z. */
-	private static <T extends Entity> T spawn(TestHost host, EntityType<T> type, double x, double z) {
-		T entity = type.create(host.player.m_9236_());
-		entity.setPos(x, 0, z);
-		host.player.m_9236_().addFreshEntity(entity);
-		return entity;
-	}
-
 	@Test
 	void armShieldStopsFrontHitsPushesAndParriesButNotHitsFromBehind() {
 		TestHost host = new TestHost();
@@ -53,10 +45,10 @@ class CombatRulesTest {
 		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(IRON_GREATSWORD.get()));
 		player.m_8061_(EquipmentSlot.OFFHAND, shield);
 		player.useItem(InteractionHand.OFF_HAND);
-		Zombie front = spawn(host, EntityType.ZOMBIE, 0, 2), behind = spawn(host, EntityType.ZOMBIE, 0, -2);
+		Zombie front = host.spawn(EntityType.ZOMBIE, 0, 2), behind = host.spawn(EntityType.ZOMBIE, 0, -2);
 		Projectile arrow = new Projectile(new EntityType<>(null, 0.5f, 0.5f), player.m_9236_()) {
 		};
-		assertFalse(player.hurt(player.damageSources().source(DamageTypes.ARROW, arrow, spawn(host, EntityType.SKELETON, 0, 3)), 5));
+		assertFalse(player.hurt(player.damageSources().source(DamageTypes.ARROW, arrow, host.spawn(EntityType.SKELETON, 0, 3)), 5));
 		behind.doHurtTarget(player);
 		assertEquals(17, player.getHealth(), "the hit from behind lands, the arrow from the front does not");
 		front.doHurtTarget(player);
@@ -71,7 +63,7 @@ class CombatRulesTest {
 	@Test
 	void shieldBlockPushesAttackerAndDripstoneShieldSpikesWhatStandsInFront() {
 		TestHost host = new TestHost();
-		Zombie zombie = spawn(host, EntityType.ZOMBIE, 0, 1.5);
+		Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 1.5);
 		host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(DRIPSTONE_SHIELD.get()));
 		host.player.useItem(InteractionHand.OFF_HAND);
 		host.server.tick(5);
@@ -100,8 +92,8 @@ class CombatRulesTest {
 		TestHost host = new TestHost();
 		host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(IRON_SPEAR.get()));
 		TestHost.vars(host.player).WeaponMode = "spear";
-		Zombie target = spawn(host, EntityType.ZOMBIE, 0, 3), near = spawn(host, EntityType.ZOMBIE, 1, 3.5), far = spawn(host, EntityType.ZOMBIE, 5, 3);
-		Wolf pet = spawn(host, EntityType.WOLF, -0.5, 3);
+		Zombie target = host.spawn(EntityType.ZOMBIE, 0, 3), near = host.spawn(EntityType.ZOMBIE, 1, 3.5), far = host.spawn(EntityType.ZOMBIE, 5, 3);
+		Wolf pet = host.spawn(EntityType.WOLF, -0.5, 3);
 		pet.tame(host.player);
 		host.server.tick(10);
 		host.player.attack(target);
@@ -112,7 +104,7 @@ class CombatRulesTest {
 	@Test
 	void offHandHoePullsShovelPressesDownAndAxeDisablesRaisedShield() {
 		TestHost host = new TestHost();
-		Zombie zombie = spawn(host, EntityType.ZOMBIE, 2, 0);
+		Zombie zombie = host.spawn(EntityType.ZOMBIE, 2, 0);
 		rightClickWithOffHand(host, zombie, COPPER_HOE.get());
 		assertEquals(-1.5, zombie.getDeltaMovement().x(), 0.01, "pulled towards the user");
 		zombie.setDeltaMovement(Vec3.ZERO);
@@ -140,7 +132,7 @@ class CombatRulesTest {
 		for (EntityType<? extends Monster> kind : kinds) {
 			Monster mob = null;
 			for (int i = 0; i < 2000 && (mob == null || !TestHost.vars(mob).IsLeader); i++)
-				mob = spawn(host, kind, 0, 5);
+				mob = host.spawn(kind, 0, 5);
 			assertTrue(TestHost.vars(mob).IsLeader);
 			assertTrue(mob.m_6844_(EquipmentSlot.HEAD).m_41720_() instanceof BannerItem);
 			assertEquals(kind == EntityType.ZOMBIE ? IRON_WAR_HAMMER.get() : IRON_GREATSWORD.get(), mob.m_21205_().m_41720_());
@@ -155,7 +147,7 @@ class CombatRulesTest {
 	void ignithiumGearSetsFireAndSilveriumHealsAgainstUndead() {
 		TestHost host = new TestHost();
 		ServerPlayer player = host.player;
-		Zombie zombie = spawn(host, EntityType.ZOMBIE, 0, 1), undead = spawn(host, EntityType.ZOMBIE, 0, 1);
+		Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 1), undead = host.spawn(EntityType.ZOMBIE, 0, 1);
 		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(IGNITHIUMSWORD.get()));
 		host.server.tick(10);
 		player.attack(zombie);

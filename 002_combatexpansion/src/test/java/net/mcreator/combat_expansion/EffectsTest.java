@@ -24,19 +24,13 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.registries.RegistryObject;
 
 class EffectsTest {
-	private static Zombie zombie(TestHost host) {
-		Zombie zombie = EntityType.ZOMBIE.create(host.player.m_9236_());
-		host.player.m_9236_().addFreshEntity(zombie);
-		return zombie;
-	}
-
 	@Test
 	void berserkerKillGivesHasteAndStrengthOfItsLevel() {
 		TestHost host = new TestHost();
 		ItemStack axe = new ItemStack(IRON_BATTLE_AXE.get());
 		axe.enchant(BERSERKER.get(), 3);
 		host.player.m_8061_(EquipmentSlot.MAINHAND, axe);
-		Zombie zombie = zombie(host);
+		Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 0);
 		zombie.setHealth(1);
 		host.server.tick(20);
 		host.player.attack(zombie);
@@ -62,7 +56,7 @@ class EffectsTest {
 	@Test
 	void bleedingHurtsOnTheTicksOfItsAmplifierAndShowsBlood() {
 		TestHost host = new TestHost();
-		Zombie zombie = zombie(host);
+		Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 0);
 		zombie.m_7292_(new MobEffectInstance(CombatExpansionModMobEffects.BLEEDING.get(), 50, 1));
 		host.server.tick();
 		assertEquals(19, zombie.getHealth());

@@ -29,13 +29,6 @@ class SpearsTest {
 		host.player.m_21253_();
 	}
 
-	private static Zombie zombieAt(TestHost host, double x, double z) {
-		Zombie zombie = EntityType.ZOMBIE.create(host.server.overworld());
-		zombie.setPos(x, 0, z);
-		host.server.overworld().addFreshEntity(zombie);
-		return zombie;
-	}
-
 	@Test
 	void spearIsThrownWhereThePlayerLooksButNotWhileSneaking() {
 		TestHost host = new TestHost();
@@ -55,7 +48,7 @@ class SpearsTest {
 	@Test
 	void ignithiumSpearSetsTheMobItHitsOnFireAnotherSpearOnlyHurts() {
 		TestHost host = new TestHost();
-		Zombie burnt = zombieAt(host, 0, 3), hurt = zombieAt(host, 3, 0);
+		Zombie burnt = host.spawn(EntityType.ZOMBIE, 0, 3), hurt = host.spawn(EntityType.ZOMBIE, 3, 0);
 		throwSpear(host, IGNITHIUMSPEAR.get(), 0);
 		throwSpear(host, WOODEN_SPEAR.get(), -90);
 		host.server.tick(3);

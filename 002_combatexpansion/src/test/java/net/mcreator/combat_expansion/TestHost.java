@@ -11,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.fml.ModLoader;
 
 /**
@@ -27,6 +28,14 @@ public class TestHost {
 		server = new MinecraftServer();
 		player = server.logIn("Steve");
 		client = server.getClient().f_91074_;
+	}
+
+	/** A mob of that kind joining the level at (x, 0, z); the player stands at the origin looking along +z. */
+	public <T extends Entity> T spawn(EntityType<T> type, double x, double z) {
+		T entity = type.create(server.overworld());
+		entity.setPos(x, 0, z);
+		server.overworld().addFreshEntity(entity);
+		return entity;
 	}
 
 	public static CombatExpansionModVariables.PlayerVariables vars(Entity entity) {

@@ -35,13 +35,6 @@ class WeaponModesTest {
 		return host;
 	}
 
-	private static Zombie zombie(TestHost host, double z) {
-		Zombie zombie = EntityType.ZOMBIE.create(host.server.overworld());
-		zombie.setPos(0, 0, z);
-		host.server.overworld().addFreshEntity(zombie);
-		return zombie;
-	}
-
 	@Test
 	void holdingEachWeaponSetsItsModeFlagsAndHoldPose() {
 		Object[][] kinds = {{IRON_GREATSWORD, "longsword", "longsword longweapons", "holdg"}, {IRON_WAR_HAMMER, "warhammer", "hammer longweapons", "holdh"},
@@ -59,7 +52,7 @@ class WeaponModesTest {
 	@Test
 	void swingsHitsAndClicksPlayTheFirstThenTheSecondAttackAnimation() {
 		TestHost host = holding(COPPER_SWORD);
-		Zombie zombie = zombie(host, 2);
+		Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 2);
 		// A hit and a block click happen on the server: their animation reaches the client only through the message.
 		List<Runnable> clicks = List.of(() -> {}, () -> host.player.attack(zombie), () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(host.player, new BlockPos(0, -1, 2))),
 				() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(host.client)));
@@ -77,7 +70,7 @@ class WeaponModesTest {
 	void attackEndsAfterSwingTimeAndSpecialAttackAtItsLimit() {
 		TestHost host = holding(COPPER_SWORD);
 		CombatExpansionModVariables.PlayerVariables vars = TestHost.vars(host.player);
-		host.player.attack(zombie(host, 2));
+		host.player.attack(host.spawn(EntityType.ZOMBIE, 0, 2));
 		host.server.tick(6);
 		assertTrue(vars.hit);
 		host.server.tick();
@@ -95,7 +88,7 @@ class WeaponModesTest {
 	@Test
 	void greatswordSprintChargeSpinsOnTheNextClick() {
 		TestHost host = holding(IRON_GREATSWORD);
-		Zombie near = zombie(host, 2), far = zombie(host, 8);
+		Zombie near = host.spawn(EntityType.ZOMBIE, 0, 2), far = host.spawn(EntityType.ZOMBIE, 0, 8);
 		host.player.setSprinting(true);
 		host.server.tick(21);
 		assertTrue(TestHost.vars(host.player).SpecialAttackReady);

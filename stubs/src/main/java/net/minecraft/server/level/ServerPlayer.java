@@ -45,13 +45,17 @@ public class ServerPlayer extends Player {
 		if (client == null)
 			return;
 		Inventory from = getInventory(), to = client.getInventory();
-		List.of(from.items, from.f_35975_, from.offhand).forEach(list -> {
-			List<ItemStack> copy = list == from.items ? to.items : list == from.offhand ? to.offhand : to.f_35975_;
-			for (int i = 0; i < list.size(); i++)
-				if (copy.get(i) != list.get(i) && !(ItemStack.isSameItemSameTags(copy.get(i), list.get(i)) && copy.get(i).getCount() == list.get(i).getCount()))
-					copy.set(i, list.get(i).copy());
-		});
+		syncSlots(from.items, to.items);
+		syncSlots(from.f_35975_, to.f_35975_);
+		syncSlots(from.offhand, to.offhand);
 		to.selected = from.selected;
+	}
+
+	/** Copies each slot that differs, keeping the client's own stack where it already matches. */
+	private static void syncSlots(List<ItemStack> from, List<ItemStack> to) {
+		for (int i = 0; i < from.size(); i++)
+			if (!(ItemStack.isSameItemSameTags(to.get(i), from.get(i)) && to.get(i).getCount() == from.get(i).getCount()))
+				to.set(i, from.get(i).copy());
 	}
 
 	@Override

@@ -91,7 +91,8 @@ public class Vec3 {
 	}
 
 	public double distanceToSqr(Vec3 v) {
-		return subtract(v).dot(subtract(v));
+		Vec3 d = subtract(v);
+		return d.dot(d);
 	}
 
 	@Override

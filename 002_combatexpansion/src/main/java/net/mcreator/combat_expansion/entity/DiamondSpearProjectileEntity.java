@@ -18,7 +18,7 @@ public class DiamondSpearProjectileEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected ItemStack getPickupItem() {
+	protected ItemStack m_7941_() {
 		return new ItemStack(CombatExpansionModItems.DIAMOND_SPEAR.get());
 	}
 

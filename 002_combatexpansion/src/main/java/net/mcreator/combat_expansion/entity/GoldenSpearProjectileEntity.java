@@ -18,7 +18,7 @@ public class GoldenSpearProjectileEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected ItemStack getPickupItem() {
+	protected ItemStack m_7941_() {
 		return new ItemStack(CombatExpansionModItems.GOLD_SPEAR.get());
 	}
 

@@ -20,13 +20,13 @@ public class IgnithiumSpearProjectileEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected ItemStack getPickupItem() {
+	protected ItemStack m_7941_() {
 		return new ItemStack(CombatExpansionModItems.IGNITHIUMSPEAR.get());
 	}
 
 	@Override
-	public void onHitEntity(EntityHitResult entityHitResult) {
-		super.onHitEntity(entityHitResult);
+	public void m_5790_(EntityHitResult entityHitResult) {
+		super.m_5790_(entityHitResult);
 		IgnithiumSpearProjectileQuandoUmProjetilAtingeUmaEntidadeVivaProcedure.execute(entityHitResult.getEntity());
 	}
 

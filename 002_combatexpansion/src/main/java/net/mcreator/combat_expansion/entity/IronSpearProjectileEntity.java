@@ -18,7 +18,7 @@ public class IronSpearProjectileEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected ItemStack getPickupItem() {
+	protected ItemStack m_7941_() {
 		return new ItemStack(CombatExpansionModItems.IRON_SPEAR.get());
 	}
 

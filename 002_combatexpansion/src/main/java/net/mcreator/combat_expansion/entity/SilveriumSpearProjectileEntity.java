@@ -18,7 +18,7 @@ public class SilveriumSpearProjectileEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected ItemStack getPickupItem() {
+	protected ItemStack m_7941_() {
 		return new ItemStack(CombatExpansionModItems.SILVEIRUM_SPEAR.get());
 	}
 

@@ -18,7 +18,7 @@ public class StoneSpearProjectileEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected ItemStack getPickupItem() {
+	protected ItemStack m_7941_() {
 		return new ItemStack(CombatExpansionModItems.STONE_SPEAR.get());
 	}
 

@@ -19,12 +19,12 @@ public class StoneSpearItem extends Item {
 	}
 
 	@Override
-	public UseAnim getUseAnimation(ItemStack itemstack) {
+	public UseAnim m_6164_(ItemStack itemstack) {
 		return UseAnim.SPEAR;
 	}
 
 	@Override
-	public int getUseDuration(ItemStack itemstack) {
+	public int m_8105_(ItemStack itemstack) {
 		return 72000;
 	}
 
@@ -39,7 +39,7 @@ public class StoneSpearItem extends Item {
 	}
 
 	@Override
-	public void releaseUsing(ItemStack itemstack, Level world, LivingEntity entityLiving, int timeLeft) {
+	public void m_5551_(ItemStack itemstack, Level world, LivingEntity entityLiving, int timeLeft) {
 		if (!world.m_5776_() && entityLiving instanceof ServerPlayer entity) {
 			// At speed 2 the hit deals twice this damage, the tier's sword damage.
 			StoneSpearProjectileEntity entityarrow = StoneSpearProjectileEntity.shoot(world, entity, 1f, 2.5);

@@ -118,7 +118,7 @@ public class CombatExpansionModVariables {
 		}
 
 		@Override
-		public CompoundTag save(CompoundTag nbt) {
+		public CompoundTag m_7176_(CompoundTag nbt) {
 			nbt.putBoolean("bettercombat", bettercombat);
 			return nbt;
 		}
@@ -152,7 +152,7 @@ public class CombatExpansionModVariables {
 		}
 
 		public static void buffer(SavedDataSyncMessage message, FriendlyByteBuf buffer) {
-			buffer.writeNbt(message.data.save(new CompoundTag()));
+			buffer.writeNbt(message.data.m_7176_(new CompoundTag()));
 		}
 
 		public static void handler(SavedDataSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {

@@ -11,7 +11,7 @@ public class BleedingMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void applyEffectTick(LivingEntity entity, int amplifier) {
+	public void m_6742_(LivingEntity entity, int amplifier) {
 		entity.m_6469_(entity.m_269291_().magic(), 1);
 	}
 

@@ -12,8 +12,8 @@ public class DashingMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void removeAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
-		super.removeAttributeModifiers(entity, attributeMap, amplifier);
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+		super.m_6386_(entity, attributeMap, amplifier);
 		DashingQuandoOEfeitoExpiraProcedure.execute(entity);
 	}
 

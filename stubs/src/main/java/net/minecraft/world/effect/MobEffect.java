@@ -34,16 +34,16 @@ public class MobEffect {
 		return this;
 	}
 
-	/** Whether applyEffectTick runs on this tick; the base effect never ticks. */
+	/** Whether m_6742_ (applyEffectTick) runs on this tick; the base effect never ticks. */
 	public boolean m_6584_(int duration, int amplifier) {
 		return false;
 	}
 
-	public void applyEffectTick(LivingEntity entity, int amplifier) {
+	public void m_6742_(LivingEntity entity, int amplifier) {
 	}
 
 	/** Runs when the effect starts (and again when it is renewed). */
-	public void addAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		attributeModifiers.forEach((attribute, modifier) -> {
 			AttributeInstance instance = attributeMap.getInstance(attribute);
 			if (instance != null) {
@@ -54,7 +54,7 @@ public class MobEffect {
 	}
 
 	/** Runs when the effect ends or is removed. */
-	public void removeAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		attributeModifiers.forEach((attribute, modifier) -> {
 			AttributeInstance instance = attributeMap.getInstance(attribute);
 			if (instance != null)

@@ -65,7 +65,7 @@ public class MobEffectInstance {
 	public boolean tick(LivingEntity entity) {
 		if (duration > 0) {
 			if (effect.m_6584_(duration, amplifier))
-				effect.applyEffectTick(entity, amplifier);
+				effect.m_6742_(entity, amplifier);
 			duration--;
 		}
 		return duration > 0;

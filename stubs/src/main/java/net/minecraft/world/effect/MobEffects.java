@@ -19,7 +19,7 @@ public class MobEffects {
 		}
 
 		@Override
-		public void applyEffectTick(LivingEntity entity, int amplifier) {
+		public void m_6742_(LivingEntity entity, int amplifier) {
 			if (entity.getHealth() < entity.getMaxHealth())
 				entity.heal(1.0F);
 		}

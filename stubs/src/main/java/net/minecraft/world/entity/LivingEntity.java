@@ -249,13 +249,13 @@ public abstract class LivingEntity extends Entity {
 		if (old == null) {
 			activeEffects.put(instance.getEffect(), instance);
 			if (!level().isClientSide())
-				instance.getEffect().addAttributeModifiers(this, attributes, instance.getAmplifier());
+				instance.getEffect().m_6385_(this, attributes, instance.getAmplifier());
 			return true;
 		}
 		if (old.update(instance)) {
 			if (!level().isClientSide()) {
-				old.getEffect().removeAttributeModifiers(this, attributes, old.getAmplifier());
-				old.getEffect().addAttributeModifiers(this, attributes, old.getAmplifier());
+				old.getEffect().m_6386_(this, attributes, old.getAmplifier());
+				old.getEffect().m_6385_(this, attributes, old.getAmplifier());
 			}
 			return true;
 		}
@@ -271,7 +271,7 @@ public abstract class LivingEntity extends Entity {
 		if (instance == null)
 			return false;
 		if (!level().isClientSide())
-			effect.removeAttributeModifiers(this, attributes, instance.getAmplifier());
+			effect.m_6386_(this, attributes, instance.getAmplifier());
 		return true;
 	}
 
@@ -281,7 +281,7 @@ public abstract class LivingEntity extends Entity {
 			MobEffectInstance instance = iterator.next();
 			if (!instance.tick(this) && !level().isClientSide()) {
 				iterator.remove();
-				instance.getEffect().removeAttributeModifiers(this, attributes, instance.getAmplifier());
+				instance.getEffect().m_6386_(this, attributes, instance.getAmplifier());
 			}
 		}
 	}

@@ -199,11 +199,11 @@ public final class ItemStack {
 	}
 
 	public int getUseDuration() {
-		return getItem().getUseDuration(this);
+		return getItem().m_8105_(this);
 	}
 
 	public UseAnim getUseAnimation() {
-		return getItem().getUseAnimation(this);
+		return getItem().m_6164_(this);
 	}
 
 	public void onUseTick(Level level, LivingEntity entity, int remaining) {
@@ -211,7 +211,7 @@ public final class ItemStack {
 	}
 
 	public void releaseUsing(Level level, LivingEntity entity, int timeLeft) {
-		getItem().releaseUsing(this, level, entity, timeLeft);
+		getItem().m_5551_(this, level, entity, timeLeft);
 	}
 
 	public ItemStack finishUsingItem(Level level, LivingEntity entity) {

@@ -12,12 +12,12 @@ public class ShieldItem extends Item {
 	}
 
 	@Override
-	public UseAnim getUseAnimation(ItemStack stack) {
+	public UseAnim m_6164_(ItemStack stack) {
 		return UseAnim.BLOCK;
 	}
 
 	@Override
-	public int getUseDuration(ItemStack stack) {
+	public int m_8105_(ItemStack stack) {
 		return 72000;
 	}
 

@@ -24,18 +24,18 @@ public class WoodenSpearProjectileRenderer extends EntityRenderer<WoodenSpearPro
 	}
 
 	@Override
-	public void render(WoodenSpearProjectileEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
-		VertexConsumer vb = bufferIn.getBuffer(RenderType.entityCutout(this.getTextureLocation(entityIn)));
+	public void m_7392_(WoodenSpearProjectileEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		VertexConsumer vb = bufferIn.getBuffer(RenderType.entityCutout(this.m_5478_(entityIn)));
 		poseStack.m_85836_();
 		poseStack.m_252781_(Axis.f_252436_.m_252977_(Mth.lerp(partialTicks, entityIn.yRotO, entityIn.getYRot()) - 90));
 		poseStack.m_252781_(Axis.f_252403_.m_252977_(90 + Mth.lerp(partialTicks, entityIn.xRotO, entityIn.getXRot())));
-		model.renderToBuffer(poseStack, vb, packedLightIn, OverlayTexture.NO_OVERLAY, 1, 1, 1, 0.0625f);
+		model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.NO_OVERLAY, 1, 1, 1, 0.0625f);
 		poseStack.m_85849_();
-		super.render(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+		super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
 	}
 
 	@Override
-	public ResourceLocation getTextureLocation(WoodenSpearProjectileEntity entity) {
+	public ResourceLocation m_5478_(WoodenSpearProjectileEntity entity) {
 		return texture;
 	}
 }

@@ -44,7 +44,7 @@ public abstract class AbstractArrow extends Projectile {
 		return baseDamage;
 	}
 
-	protected abstract ItemStack getPickupItem();
+	protected abstract ItemStack m_7941_();
 
 	@Override
 	public void tick() {
@@ -52,7 +52,7 @@ public abstract class AbstractArrow extends Projectile {
 		Vec3 from = position(), to = from.add(getDeltaMovement());
 		EntityHitResult hit = findHitEntity(from, to);
 		if (hit != null && !level().isClientSide())
-			onHitEntity(hit);
+			m_5790_(hit);
 		if (!isRemoved())
 			setPos(getX() + getDeltaMovement().x(), getY() + getDeltaMovement().y(), getZ() + getDeltaMovement().z());
 	}
@@ -70,7 +70,7 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	@Override
-	protected void onHitEntity(EntityHitResult result) {
+	protected void m_5790_(EntityHitResult result) {
 		int damage = (int) Math.ceil(Math.max(0, getDeltaMovement().length() * baseDamage));
 		Entity owner = getOwner();
 		if (result.getEntity().hurt(damageSources().arrow(this, owner == null ? this : owner), damage)) {

@@ -37,6 +37,6 @@ public abstract class Projectile extends Entity {
 		xRotO = getXRot();
 	}
 
-	protected void onHitEntity(EntityHitResult result) {
+	protected void m_5790_(EntityHitResult result) {
 	}
 }

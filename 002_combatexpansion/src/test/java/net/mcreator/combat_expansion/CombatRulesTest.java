@@ -58,6 +58,9 @@ class CombatRulesTest {
 		assertEquals(3, shield.getDamageValue());
 		assertFalse(player.m_6117_());
 		assertEquals("reset_pose", TestHost.animation(host.client));
+		host.server.tick(6);
+		assertFalse(host.client.m_6117_());
+		assertEquals("holdg", TestHost.animation(host.client), "the client's block ends with the server's: back to the hold pose, no defendlg");
 	}
 
 	@Test
@@ -83,6 +86,7 @@ class CombatRulesTest {
 			host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(weapons.get(i).get()));
 			host.server.tick();
 			assertEquals(reach[i], host.player.m_21133_(ForgeMod.ENTITY_REACH.get()), weapons.get(i).getId().toString());
+			assertEquals(reach[i], host.client.m_21133_(ForgeMod.ENTITY_REACH.get()), "the client reads the server's reach");
 		}
 		assertEquals(4.5 + 1, host.player.m_21133_(ForgeMod.BLOCK_REACH.get()), "war hammers (whose own reach is +1) reach blocks farther too");
 	}
@@ -110,6 +114,7 @@ class CombatRulesTest {
 		zombie.setDeltaMovement(Vec3.ZERO);
 		rightClickWithOffHand(host, zombie, COPPER_SHOVEL.get());
 		assertEquals(-0.05, zombie.getDeltaMovement().y(), 1e-9, "pressed down by 0.05 x the user's attack damage of 1");
+		assertEquals("minecraft:block.anvil.hit", String.valueOf(host.player.m_9236_().sounds.get(0).sound()));
 		assertTrue(host.player.m_36335_().isOnCooldown(COPPER_HOE.get()) && host.player.m_36335_().isOnCooldown(COPPER_SHOVEL.get()));
 		zombie.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
 		zombie.startUsingItem(InteractionHand.OFF_HAND);

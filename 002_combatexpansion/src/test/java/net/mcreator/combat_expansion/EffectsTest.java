@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.combat_expansion.client.particle.BloodParticle;
 import net.mcreator.combat_expansion.init.CombatExpansionModMobEffects;
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -64,7 +65,7 @@ class EffectsTest {
 		assertEquals(19, zombie.getHealth());
 		host.server.tick();
 		assertEquals(18, zombie.getHealth());
-		assertEquals(26, host.player.m_9236_().particles.stream().filter(p -> p.type() == CombatExpansionModParticleTypes.BLOOD.get() && p.y() == zombie.getY() + 1).count());
+		assertEquals(26, host.server.getClient().f_91073_.particles.stream().filter(p -> p.type() == CombatExpansionModParticleTypes.BLOOD.get() && p.particle() instanceof BloodParticle).count(), "made on the client by the blood provider");
 	}
 
 	@Test

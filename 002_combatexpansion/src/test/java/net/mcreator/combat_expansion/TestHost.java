@@ -10,13 +10,14 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.fml.ModLoader;
 
 /**
- * Shared set-up of the tests: the mod loaded through the stand-in loader, a fresh server and one logged-in player with its
- * client copy.
+ * Shared set-up of the tests: the mod loaded through the stand-in loader, a fresh server at Peaceful and one logged-in
+ * player with its client copy.
  */
 public class TestHost {
 	public final MinecraftServer server;
@@ -28,6 +29,8 @@ public class TestHost {
 		server = new MinecraftServer();
 		player = server.logIn("Steve");
 		client = server.getClient().f_91074_;
+		// No zombie or skeleton rolls leadership (and its gear) by chance; a test that wants the roll sets another difficulty.
+		server.overworld().setDifficulty(Difficulty.PEACEFUL);
 	}
 
 	/** A mob of that kind joining the level at (x, 0, z); the player stands at the origin looking along +z. */

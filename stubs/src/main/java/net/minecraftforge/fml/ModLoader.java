@@ -29,6 +29,8 @@ import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -43,6 +45,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -61,6 +64,9 @@ public class ModLoader {
 		if (loaded)
 			return;
 		loaded = true;
+		// As the game's bootstrap does first: the vanilla sounds that the mod looks up by id.
+		for (String sound : List.of("block.anvil.hit", "entity.player.attack.sweep", "item.armor.equip_gold", "item.armor.equip_iron", "item.armor.equip_netherite"))
+			ForgeRegistries.SOUND_EVENTS.register(new ResourceLocation(sound), SoundEvent.createVariableRangeEvent(new ResourceLocation(sound)));
 		roots.forEach((modid, root) -> constructMod(modid, classesUnder(root)));
 		List<ResourceKey<? extends Registry<?>>> registries = new ArrayList<>(List.of(Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE, Registries.ENCHANTMENT, Registries.ENTITY_TYPE, Registries.ITEM));
 		for (ResourceKey<? extends Registry<?>> key : DeferredRegister.registryKeys())

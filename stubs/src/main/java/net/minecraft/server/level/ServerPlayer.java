@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.server.level.ServerPlayer. What the player does through its client (sneak, sprint, look, move,
 // swing, use and release) is done on the client's LocalPlayer too, as the remote client would, then on the server. The
-// inventory is copied to the client when a slot is set and after each tick, as the game syncs it.
+// inventory is copied to the client when a slot is set and after each tick, as the game syncs it; the start and end of item
+// use (the entity's data), the attributes and the mob effects are sent at the end of each level tick.
 package net.minecraft.server.level;
 
 import java.util.List;
@@ -11,7 +12,9 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -49,6 +52,27 @@ public class ServerPlayer extends Player {
 		syncSlots(from.f_35975_, to.f_35975_);
 		syncSlots(from.offhand, to.offhand);
 		to.selected = from.selected;
+	}
+
+	/** What the game sends the player's client after the level's tick: its item use, its attributes and its own mob effects. */
+	public void sendChanges() {
+		if (client == null)
+			return;
+		if (isUsingItem() && !client.isUsingItem())
+			client.startUsingItem(getUsedItemHand());
+		else if (!isUsingItem() && client.isUsingItem())
+			client.stopUsingItem();
+		for (AttributeInstance from : getAttributes().getSyncableAttributes()) {
+			AttributeInstance to = client.getAttribute(from.getAttribute());
+			to.setBaseValue(from.getBaseValue());
+			to.removeModifiers();
+			from.getModifiers().forEach(to::addTransientModifier);
+		}
+		for (MobEffectInstance effect : List.copyOf(client.getActiveEffects()))
+			if (!hasEffect(effect.getEffect()))
+				client.removeEffect(effect.getEffect());
+		for (MobEffectInstance effect : getActiveEffects())
+			client.addEffect(new MobEffectInstance(effect.getEffect(), effect.getDuration(), effect.getAmplifier(), effect.isAmbient(), effect.isVisible()));
 	}
 
 	/** Copies each slot that differs, keeping the client's own stack where it already matches. */

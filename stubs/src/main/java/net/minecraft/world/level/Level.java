@@ -1,5 +1,5 @@
-// Stand-in for net.minecraft.world.level.Level: the entities of one side, ticked in order, and the blocks set in it; particles
-// and sounds it is asked to make are recorded so that a run can read them back.
+// Stand-in for net.minecraft.world.level.Level: the entities of one side, ticked in order, and the blocks set in it; sounds
+// it is asked to make are recorded so that a run can read them back. Particles show only on a client level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -30,15 +30,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements LevelAccessor {
-	public record ParticleRecord(ParticleOptions type, double x, double y, double z, int count) {
-	}
-
 	public record SoundRecord(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
 	}
 
 	private final boolean clientSide;
 	private final List<Entity> entities = new CopyOnWriteArrayList<>();
-	public final List<ParticleRecord> particles = new CopyOnWriteArrayList<>();
 	public final List<SoundRecord> sounds = new CopyOnWriteArrayList<>();
 	public final Random random = new Random();
 	private Difficulty difficulty = Difficulty.NORMAL;
@@ -144,7 +140,6 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-		particles.add(new ParticleRecord(particle, x, y, z, 1));
 	}
 
 	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

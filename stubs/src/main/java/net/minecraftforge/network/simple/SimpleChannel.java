@@ -1,5 +1,6 @@
 // Stand-in for net.minecraftforge.network.simple.SimpleChannel: a loopback; each message is encoded, decoded and handled
-// on the other side at once, with the sending player as the context's sender on the server side.
+// on the other side at once, with the sending player as the context's sender on the server side. A message to a client
+// reaches the client of the player whose connection it goes over; a player no client plays here receives nothing.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class SimpleChannel {
 	}
 
 	public <M> void sendTo(M message, Connection connection, NetworkDirection direction) {
-		if (connection.isConnected())
+		if (connection.isConnected() && (direction == NetworkDirection.PLAY_TO_SERVER || connection.getPlayer().getClientPlayer() != null))
 			deliver(message, new NetworkEvent.Context(direction, direction == NetworkDirection.PLAY_TO_SERVER ? connection.getPlayer() : null));
 	}
 

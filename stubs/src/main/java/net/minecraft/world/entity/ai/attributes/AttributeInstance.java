@@ -60,6 +60,10 @@ public class AttributeInstance {
 		modifiers.remove(id);
 	}
 
+	public void removeModifiers() {
+		modifiers.clear();
+	}
+
 	public double m_22135_() {
 		return getValue();
 	}

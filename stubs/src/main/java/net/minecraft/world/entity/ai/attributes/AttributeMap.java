@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.world.entity.ai.attributes.AttributeMap: the attributes an entity has.
 package net.minecraft.world.entity.ai.attributes;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,6 +28,11 @@ public class AttributeMap {
 
 	public boolean hasAttribute(Attribute attribute) {
 		return attributes.containsKey(attribute);
+	}
+
+	/** The attributes sent to the client (here all of them). */
+	public Collection<AttributeInstance> getSyncableAttributes() {
+		return attributes.values();
 	}
 
 	public double getValue(Attribute attribute) {

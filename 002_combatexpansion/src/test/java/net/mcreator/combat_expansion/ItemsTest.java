@@ -65,6 +65,11 @@ class ItemsTest {
 		assertEquals(9 + 2, host.player.m_21133_(Attributes.f_22284_), "heavy chestplate 9, arm shield 2 in the off hand");
 		assertEquals(4, host.player.m_21133_(Attributes.f_22285_));
 		assertEquals(20 + 4, host.player.m_21133_(Attributes.f_22276_));
+		host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(NETHERITE_ARM_SHIELD.get()));
+		host.server.tick();
+		host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(GOLDEN_WAR_HAMMER.get()));
+		host.server.tick();
+		assertEquals(1.0, host.player.m_21133_(Attributes.f_22278_), "the hammer's knockback resistance comes beside the arm shield's, not in its place");
 	}
 
 	@Test

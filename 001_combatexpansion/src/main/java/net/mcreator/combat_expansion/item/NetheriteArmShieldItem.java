@@ -50,7 +50,7 @@ public class NetheriteArmShieldItem extends ShieldItem {
 			// Changing one gives it a new identity.
 			builder.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("d3a6e534-a8d5-4ce8-9542-25bfd7eade28"), "Item modifier", 4, AttributeModifier.Operation.ADDITION));
 			builder.put(Attributes.f_22285_, new AttributeModifier(UUID.fromString("2d856c53-32e6-4d51-b103-ba5e548cabc2"), "Item modifier", 2, AttributeModifier.Operation.ADDITION));
-			builder.put(Attributes.f_22278_, new AttributeModifier(UUID.fromString("2aa1c0c7-258e-466d-a5eb-2ee202ad4296"), "Item modifier", 1, AttributeModifier.Operation.ADDITION));
+			builder.put(Attributes.f_22278_, new AttributeModifier(UUID.fromString("67b2551f-97c7-4533-9605-7ea0d5aa905a"), "Item modifier", 1, AttributeModifier.Operation.ADDITION));
 			builder.put(Attributes.f_22276_, new AttributeModifier(UUID.fromString("9a2cbdc7-5804-4a4d-b32d-b8474a805b92"), "Item modifier", 8, AttributeModifier.Operation.ADDITION));
 			return builder.build();
 		}

@@ -8,9 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
@@ -31,7 +33,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -124,7 +125,7 @@ class CombatRulesTest {
 	}
 
 	@Test
-	void zombieOrSkeletonJoiningOnASuccessfulRollBecomesLeaderOnce() {
+	void zombieOrSkeletonJoiningOnASuccessfulRollBecomesLeaderOnceAndStaysOneWhenReloaded() {
 		TestHost host = new TestHost();
 		Level level = host.player.m_9236_();
 		level.setDifficulty(Difficulty.HARD);
@@ -137,9 +138,14 @@ class CombatRulesTest {
 			assertTrue(mob.m_6844_(EquipmentSlot.HEAD).m_41720_() instanceof BannerItem);
 			assertEquals(kind == EntityType.ZOMBIE ? IRON_WAR_HAMMER.get() : IRON_GREATSWORD.get(), mob.m_21205_().m_41720_());
 			mob.m_8061_(EquipmentSlot.HEAD, ItemStack.EMPTY);
-			for (int i = 0; i < 500; i++)
-				MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(mob, level));
-			assertTrue(mob.m_6844_(EquipmentSlot.HEAD).isEmpty(), "no second roll on a later join");
+			CompoundTag saved = mob.saveWithoutId(new CompoundTag());
+			mob.discard();
+			Monster reloaded = kind.create(level);
+			reloaded.load(saved);
+			host.server.overworld().addLegacyChunkEntities(Stream.of(reloaded));
+			assertTrue(TestHost.vars(reloaded).IsLeader);
+			assertEquals(mob.m_21205_().m_41720_(), reloaded.m_21205_().m_41720_());
+			assertTrue(reloaded.m_6844_(EquipmentSlot.HEAD).isEmpty(), "no second roll when its chunk is loaded again");
 		}
 	}
 

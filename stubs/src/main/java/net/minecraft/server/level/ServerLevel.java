@@ -1,8 +1,11 @@
 // Stand-in for net.minecraft.server.level.ServerLevel: the server's one level.
 package net.minecraft.server.level;
 
+import java.util.stream.Stream;
+
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
@@ -25,6 +28,11 @@ public class ServerLevel extends Level {
 
 	public DimensionDataStorage getDataStorage() {
 		return dataStorage;
+	}
+
+	/** Entities loaded back with their chunk join the level as a new one does, posting EntityJoinLevelEvent. */
+	public void addLegacyChunkEntities(Stream<Entity> entities) {
+		entities.forEach(this::addFreshEntity);
 	}
 
 	public int m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -1,15 +1,18 @@
-// Stand-in for net.minecraft.world.entity.Entity: position, motion, look, fire, capabilities and the tick.
+// Stand-in for net.minecraft.world.entity.Entity: position, motion, look, fire, capabilities, saving and the tick.
 // SRG, Mojang and 1.21 names stand side by side, the SRG ones handing on to the Mojang ones.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
@@ -18,6 +21,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -35,14 +39,15 @@ public abstract class Entity implements ICapabilityProvider {
 	private int remainingFireTicks;
 	public int f_19802_;
 	public int tickCount;
-	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	private boolean capsValid = true;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
-		capabilities.addAll(event.getCapabilities().values());
+		capabilities.putAll(event.getCapabilities());
 	}
 
 	public EntityType<?> getType() {
@@ -71,12 +76,52 @@ public abstract class Entity implements ICapabilityProvider {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
-		for (ICapabilityProvider provider : capabilities) {
+		if (!capsValid)
+			return LazyOptional.empty();
+		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> value = provider.getCapability(cap, side);
 			if (value.isPresent())
 				return value;
 		}
 		return LazyOptional.empty();
+	}
+
+	/** As Forge's: once invalidated (when the entity is removed) the capabilities read as absent until revived. */
+	public void invalidateCaps() {
+		capsValid = false;
+	}
+
+	public void reviveCaps() {
+		capsValid = true;
+	}
+
+	// saving, as far as the stand-in keeps an entity: what the subclass adds and the capabilities under ForgeCaps
+
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		addAdditionalSaveData(tag);
+		CompoundTag caps = new CompoundTag();
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof ICapabilitySerializable<?> serializable)
+				caps.put(key.toString(), serializable.serializeNBT());
+		});
+		tag.put("ForgeCaps", caps);
+		return tag;
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public void load(CompoundTag tag) {
+		readAdditionalSaveData(tag);
+		CompoundTag caps = tag.getCompound("ForgeCaps");
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof ICapabilitySerializable serializable && caps.contains(key.toString()))
+				serializable.deserializeNBT((Tag) caps.get(key.toString()));
+		});
+	}
+
+	protected void addAdditionalSaveData(CompoundTag tag) {
+	}
+
+	protected void readAdditionalSaveData(CompoundTag tag) {
 	}
 
 	// position and look
@@ -292,6 +337,7 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void discard() {
 		removed = true;
+		invalidateCaps();
 	}
 
 	// fire

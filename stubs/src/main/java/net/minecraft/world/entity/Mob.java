@@ -1,9 +1,12 @@
-// Stand-in for net.minecraft.world.entity.Mob: a living entity with attack attributes, navigation and a melee hit.
+// Stand-in for net.minecraft.world.entity.Mob: a living entity with attack attributes, navigation, a melee hit and its
+// equipment saved.
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
@@ -29,5 +32,19 @@ public abstract class Mob extends LivingEntity {
 	/** A melee hit with the mob's attack damage. */
 	public boolean doHurtTarget(Entity target) {
 		return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.f_22281_));
+	}
+
+	/** The game keeps hands and armour as the lists HandItems and ArmorItems; with no list tag here each slot goes under its
+	 * name. */
+	@Override
+	protected void addAdditionalSaveData(CompoundTag tag) {
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			tag.put(slot.name(), getItemBySlot(slot).save(new CompoundTag()));
+	}
+
+	@Override
+	protected void readAdditionalSaveData(CompoundTag tag) {
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			setItemSlot(slot, ItemStack.of(tag.getCompound(slot.name())));
 	}
 }

@@ -14,6 +14,7 @@ import com.google.common.collect.Multimap;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.tags.TagLoader;
 import net.minecraft.world.InteractionHand;
@@ -29,6 +30,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -112,6 +114,23 @@ public final class ItemStack {
 		copy.tag = tag == null ? null : tag.copy();
 		copy.enchantments.putAll(enchantments);
 		return copy;
+	}
+
+	/** Saved as the game does, with the item's id, the count and the tag; the damage and enchantments, which the game keeps in
+	 * the tag, are kept apart here and not saved. */
+	public CompoundTag save(CompoundTag nbt) {
+		nbt.putString("id", String.valueOf(ForgeRegistries.ITEMS.getKey(getItem())));
+		nbt.putInt("Count", count);
+		if (tag != null)
+			nbt.put("tag", tag.copy());
+		return nbt;
+	}
+
+	public static ItemStack of(CompoundTag nbt) {
+		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.getString("id"))), nbt.getInt("Count"));
+		if (nbt.contains("tag"))
+			stack.tag = nbt.getCompound("tag").copy();
+		return stack;
 	}
 
 	public static boolean m_150942_(ItemStack a, ItemStack b) {

@@ -1,9 +1,12 @@
 // Stand-in for net.minecraft.server.level.ServerLevel: the server's one level.
 package net.minecraft.server.level;
 
+import java.util.stream.Stream;
+
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -36,6 +39,11 @@ public class ServerLevel extends Level {
 		super.tick();
 		for (Player player : players())
 			((ServerPlayer) player).sendChanges();
+	}
+
+	/** Entities loaded back with their chunk join the level as a new one does, posting EntityJoinLevelEvent. */
+	public void addLegacyChunkEntities(Stream<Entity> entities) {
+		entities.forEach(this::addFreshEntity);
 	}
 
 	public int m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

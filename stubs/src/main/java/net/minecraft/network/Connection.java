@@ -5,7 +5,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class Connection {
 	private final ServerPlayer player;
-	private boolean connected = true;
 
 	public Connection(ServerPlayer player) {
 		this.player = player;
@@ -25,14 +24,10 @@ public class Connection {
 	}
 
 	public boolean isConnected() {
-		return connected;
+		return true;
 	}
 
 	public boolean m_129536_() {
 		return isConnected();
-	}
-
-	public void disconnect() {
-		connected = false;
 	}
 }

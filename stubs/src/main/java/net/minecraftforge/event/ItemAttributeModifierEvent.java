@@ -31,10 +31,6 @@ public class ItemAttributeModifierEvent extends Event {
 		return slotType;
 	}
 
-	public Multimap<Attribute, AttributeModifier> getOriginalModifiers() {
-		return originalModifiers;
-	}
-
 	public Multimap<Attribute, AttributeModifier> getModifiers() {
 		return modifiableModifiers == null ? originalModifiers : Multimaps.unmodifiableMultimap(modifiableModifiers);
 	}
@@ -47,9 +43,5 @@ public class ItemAttributeModifierEvent extends Event {
 
 	public boolean addModifier(Attribute attribute, AttributeModifier modifier) {
 		return modifiable().put(attribute, modifier);
-	}
-
-	public boolean removeModifier(Attribute attribute, AttributeModifier modifier) {
-		return modifiable().remove(attribute, modifier);
 	}
 }

@@ -29,11 +29,6 @@ public class RegistryObject<T> implements Supplier<T> {
 		return (T) value;
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public boolean isPresent() {
-		return ForgeRegistry.of((ResourceKey) registryKey).containsKey(id);
-	}
-
 	public ResourceLocation getId() {
 		return id;
 	}

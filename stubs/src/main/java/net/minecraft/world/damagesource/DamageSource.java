@@ -27,10 +27,6 @@ public class DamageSource {
 		this(type, null, null);
 	}
 
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-
 	public DamageType type() {
 		return type.value();
 	}
@@ -82,10 +78,6 @@ public class DamageSource {
 
 	public boolean isExplosion() {
 		return isIn(DamageTypes.IS_EXPLOSION);
-	}
-
-	public boolean isFire() {
-		return isIn(DamageTypes.IS_FIRE);
 	}
 
 	@Override

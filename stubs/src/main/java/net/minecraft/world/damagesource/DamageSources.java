@@ -31,10 +31,6 @@ public class DamageSources {
 		return source(DamageTypes.f_268530_, source, causing);
 	}
 
-	public DamageSource generic() {
-		return source(DamageTypes.GENERIC, null, null);
-	}
-
 	public DamageSource magic() {
 		return source(DamageTypes.f_268515_, null, null);
 	}
@@ -53,9 +49,5 @@ public class DamageSources {
 
 	public DamageSource arrow(AbstractArrow arrow, @Nullable Entity owner) {
 		return source(DamageTypes.f_268739_, arrow, owner);
-	}
-
-	public DamageSource thorns(Entity entity) {
-		return source(DamageTypes.THORNS, entity, entity);
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for net.minecraft.world.damagesource.DamageType.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId, float exhaustion) {
+public record DamageType(String msgId) {
 }

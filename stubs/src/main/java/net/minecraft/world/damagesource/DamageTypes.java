@@ -1,5 +1,5 @@
 // Stand-in for net.minecraft.world.damagesource.DamageTypes: the vanilla damage type keys, each registered in the
-// damage type registry, and the tags the hurt flow reads (bypasses armour, is projectile, is explosion, is fire).
+// damage type registry, and the tags the hurt flow reads (bypasses armour, is projectile, is explosion).
 package net.minecraft.world.damagesource;
 
 import java.util.Set;
@@ -10,9 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public class DamageTypes {
-	public static final ResourceKey<DamageType> GENERIC = register("generic");
 	public static final ResourceKey<DamageType> ON_FIRE = register("on_fire");
-	public static final ResourceKey<DamageType> IN_FIRE = register("in_fire");
 	public static final ResourceKey<DamageType> f_268428_ = register("fireworks");
 	public static final ResourceKey<DamageType> f_268450_ = register("lightning_bolt");
 	public static final ResourceKey<DamageType> f_268464_ = register("player_attack");
@@ -28,20 +26,14 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268714_ = register("trident");
 	public static final ResourceKey<DamageType> f_268739_ = register("arrow");
 	public static final ResourceKey<DamageType> THORNS = register("thorns");
-	public static final ResourceKey<DamageType> PLAYER_ATTACK = f_268464_;
-	public static final ResourceKey<DamageType> MOB_ATTACK = f_268566_;
-	public static final ResourceKey<DamageType> MAGIC = f_268515_;
-	public static final ResourceKey<DamageType> INDIRECT_MAGIC = f_268530_;
 	public static final ResourceKey<DamageType> ARROW = f_268739_;
-	public static final ResourceKey<DamageType> EXPLOSION = f_268565_;
 	static final Set<ResourceKey<DamageType>> BYPASSES_ARMOR = Set.of(ON_FIRE, f_268515_, f_268530_, f_268679_, THORNS);
 	static final Set<ResourceKey<DamageType>> IS_PROJECTILE = Set.of(f_268739_, f_268714_, f_268534_, f_268684_, f_268556_, f_268641_, f_268428_);
 	static final Set<ResourceKey<DamageType>> IS_EXPLOSION = Set.of(f_268565_, f_268428_);
-	static final Set<ResourceKey<DamageType>> IS_FIRE = Set.of(ON_FIRE, IN_FIRE, f_268684_, f_268556_);
 
 	private static ResourceKey<DamageType> register(String name) {
 		ResourceKey<DamageType> key = ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(name));
-		ForgeRegistry.of(Registries.DAMAGE_TYPE).register(key.location(), new DamageType(name, 0.1F));
+		ForgeRegistry.of(Registries.DAMAGE_TYPE).register(key.location(), new DamageType(name));
 		return key;
 	}
 }

@@ -24,10 +24,4 @@ public class MobEffects {
 				entity.heal(1.0F);
 		}
 	};
-	public static final MobEffect MOVEMENT_SLOWDOWN = f_19597_;
-	public static final MobEffect DIG_SPEED = f_19598_;
-	public static final MobEffect DIG_SLOWDOWN = f_19599_;
-	public static final MobEffect DAMAGE_BOOST = f_19600_;
-	public static final MobEffect REGENERATION = f_19605_;
-	public static final MobEffect WEAKNESS = f_19613_;
 }

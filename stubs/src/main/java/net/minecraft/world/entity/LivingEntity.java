@@ -42,12 +42,9 @@ public abstract class LivingEntity extends Entity {
 	private int deathTime;
 	public boolean f_20911_;
 	public int f_20913_;
-	public InteractionHand swingingArm;
 	protected ItemStack useItem = ItemStack.EMPTY;
 	protected int useItemRemaining;
 	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
-	@Nullable
-	private LivingEntity lastHurtByMob;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -114,21 +111,12 @@ public abstract class LivingEntity extends Entity {
 		return attributes.getValue(attribute);
 	}
 
-	public int getArmorValue() {
-		return (int) Math.floor(getAttributeValue(Attributes.f_22284_));
-	}
-
 	public MobType m_6336_() {
 		return getMobType();
 	}
 
 	public MobType getMobType() {
 		return MobType.UNDEFINED;
-	}
-
-	@Nullable
-	public LivingEntity getLastHurtByMob() {
-		return lastHurtByMob;
 	}
 
 	// equipment
@@ -300,7 +288,6 @@ public abstract class LivingEntity extends Entity {
 		if (!f_20911_ || f_20913_ >= 3 || f_20913_ < 0) {
 			f_20913_ = -1;
 			f_20911_ = true;
-			swingingArm = hand;
 		}
 	}
 
@@ -349,10 +336,6 @@ public abstract class LivingEntity extends Entity {
 
 	public InteractionHand getUsedItemHand() {
 		return usedHand;
-	}
-
-	public int getUseItemRemainingTicks() {
-		return useItemRemaining;
 	}
 
 	public int m_21252_() {
@@ -464,8 +447,6 @@ public abstract class LivingEntity extends Entity {
 			f_19802_ = 20;
 			actuallyHurt(source, amount);
 			Entity attacker = source.getEntity();
-			if (attacker instanceof LivingEntity living)
-				lastHurtByMob = living;
 			if (attacker != null && !source.isExplosion())
 				knockback(0.4, attacker.getX() - getX(), attacker.getZ() - getZ());
 		}

@@ -5,8 +5,4 @@ public class MobType {
 	public static final MobType UNDEFINED = new MobType();
 	public static final MobType f_21641_ = new MobType();
 	public static final MobType f_21642_ = new MobType();
-	public static final MobType ILLAGER = new MobType();
-	public static final MobType WATER = new MobType();
-	public static final MobType UNDEAD = f_21641_;
-	public static final MobType ARTHROPOD = f_21642_;
 }

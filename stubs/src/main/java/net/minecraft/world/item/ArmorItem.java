@@ -54,18 +54,6 @@ public class ArmorItem extends Item {
 		defaultModifiers = builder.build();
 	}
 
-	public ArmorMaterial getMaterial() {
-		return material;
-	}
-
-	public Type getType() {
-		return type;
-	}
-
-	public EquipmentSlot getEquipmentSlot() {
-		return type.getSlot();
-	}
-
 	@Override
 	public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
 		return material.m_6230_().test(repair) || super.m_6832_(toRepair, repair);

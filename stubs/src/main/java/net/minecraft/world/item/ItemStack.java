@@ -66,10 +66,6 @@ public final class ItemStack {
 		return isEmpty() ? Items.AIR : item;
 	}
 
-	public boolean is(Item other) {
-		return getItem() == other;
-	}
-
 	public boolean m_204117_(TagKey<Item> tag) {
 		return is(tag);
 	}
@@ -96,10 +92,6 @@ public final class ItemStack {
 
 	public void shrink(int amount) {
 		setCount(count - amount);
-	}
-
-	public void grow(int amount) {
-		setCount(count + amount);
 	}
 
 	public ItemStack m_41777_() {
@@ -199,16 +191,8 @@ public final class ItemStack {
 		enchantments.put(enchantment, level);
 	}
 
-	public Map<Enchantment, Integer> getAllEnchantments() {
-		return enchantments;
-	}
-
 	public int getEnchantmentLevel(Enchantment enchantment) {
 		return isEmpty() ? 0 : enchantments.getOrDefault(enchantment, 0);
-	}
-
-	public boolean canApplyAtEnchantingTable(Enchantment enchantment) {
-		return getItem().canApplyAtEnchantingTable(this, enchantment);
 	}
 
 	// use

@@ -25,10 +25,6 @@ public interface LevelAccessor {
 		return getEntitiesOfClass(type, box, filter);
 	}
 
-	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-		return getEntitiesOfClass(type, box, e -> true);
-	}
-
 	void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 
 	default void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {

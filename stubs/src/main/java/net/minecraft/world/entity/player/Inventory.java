@@ -9,7 +9,6 @@ public class Inventory {
 	public final NonNullList<ItemStack> f_35975_ = NonNullList.withSize(4, ItemStack.EMPTY);
 	public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
 	public int selected;
-	private int changes;
 
 	public ItemStack getSelected() {
 		return items.get(selected);
@@ -32,10 +31,5 @@ public class Inventory {
 	}
 
 	public void setChanged() {
-		changes++;
-	}
-
-	public int getTimesChanged() {
-		return changes;
 	}
 }

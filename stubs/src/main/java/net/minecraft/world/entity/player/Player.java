@@ -26,7 +26,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.eventbus.api.Event;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
@@ -139,10 +138,7 @@ public abstract class Player extends LivingEntity {
 		resetAttackStrengthTicker();
 		if (damage <= 0 && bonus <= 0)
 			return;
-		CriticalHitEvent crit = new CriticalHitEvent(this, target, 1.5F, false);
-		MinecraftForge.EVENT_BUS.post(crit);
-		if (crit.getResult() == Event.Result.ALLOW)
-			damage *= crit.getDamageModifier();
+		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(this, target, 1.5F, false));
 		damage += bonus;
 		int fireAspect = EnchantmentHelper.getFireAspect(this);
 		if (target instanceof LivingEntity && fireAspect > 0 && !target.isOnFire())

@@ -12,7 +12,6 @@ import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
 	public static final Ingredient f_43901_ = new Ingredient(stack -> false);
-	public static final Ingredient EMPTY = f_43901_;
 	private final Predicate<ItemStack> matcher;
 
 	protected Ingredient(Predicate<ItemStack> matcher) {

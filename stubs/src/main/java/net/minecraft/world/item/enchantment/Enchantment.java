@@ -11,33 +11,13 @@ public abstract class Enchantment {
 	}
 
 	public final EnchantmentCategory f_44672_;
-	private final Rarity rarity;
-	private final EquipmentSlot[] slots;
 
 	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-		this.rarity = rarity;
 		this.f_44672_ = category;
-		this.slots = slots;
-	}
-
-	public Rarity getRarity() {
-		return rarity;
-	}
-
-	public EquipmentSlot[] getSlots() {
-		return slots;
-	}
-
-	public int getMinLevel() {
-		return 1;
 	}
 
 	public int m_6586_() {
 		return 1;
-	}
-
-	public int getMaxLevel() {
-		return m_6586_();
 	}
 
 	public int m_6183_(int level) {
@@ -59,11 +39,6 @@ public abstract class Enchantment {
 	/** Vanilla's rule: the category takes the item. */
 	public boolean canEnchant(ItemStack stack) {
 		return f_44672_.canEnchant(stack.m_41720_());
-	}
-
-	/** Forge's enchanting-table rule, which the item may widen or narrow. */
-	public boolean canApplyAtEnchantingTable(ItemStack stack) {
-		return stack.canApplyAtEnchantingTable(this);
 	}
 
 	public boolean m_6589_() {

@@ -41,9 +41,4 @@ public class Enchantments {
 			return 3;
 		}
 	};
-	public static final Enchantment SHARPNESS = f_44977_;
-	public static final Enchantment SMITE = f_44978_;
-	public static final Enchantment BANE_OF_ARTHROPODS = f_44979_;
-	public static final Enchantment FIRE_ASPECT = f_44981_;
-	public static final Enchantment SWEEPING_EDGE = f_44983_;
 }

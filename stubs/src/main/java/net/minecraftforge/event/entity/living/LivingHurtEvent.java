@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.event.entity.living.LivingHurtEvent: the damage about to be taken, which listeners may change.
+// Stand-in for net.minecraftforge.event.entity.living.LivingHurtEvent: the damage about to be taken.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -20,9 +20,5 @@ public class LivingHurtEvent extends LivingEvent {
 
 	public float getAmount() {
 		return amount;
-	}
-
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }

@@ -6,8 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.annotation.Nullable;
-
 public class AttributeInstance {
 	private final Attribute attribute;
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
@@ -32,15 +30,6 @@ public class AttributeInstance {
 
 	public Collection<AttributeModifier> getModifiers() {
 		return modifiers.values();
-	}
-
-	@Nullable
-	public AttributeModifier getModifier(UUID id) {
-		return modifiers.get(id);
-	}
-
-	public boolean hasModifier(AttributeModifier modifier) {
-		return modifiers.containsKey(modifier.getId());
 	}
 
 	public void addTransientModifier(AttributeModifier modifier) {

@@ -10,12 +10,4 @@ public class Attributes {
 	public static final Attribute f_22283_ = new Attribute("attribute.name.generic.attack_speed", 4.0, 0.0, 1024.0);
 	public static final Attribute f_22284_ = new Attribute("attribute.name.generic.armor", 0.0, 0.0, 30.0);
 	public static final Attribute f_22285_ = new Attribute("attribute.name.generic.armor_toughness", 0.0, 0.0, 20.0);
-	public static final Attribute MAX_HEALTH = f_22276_;
-	public static final Attribute KNOCKBACK_RESISTANCE = f_22278_;
-	public static final Attribute MOVEMENT_SPEED = f_22279_;
-	public static final Attribute ATTACK_DAMAGE = f_22281_;
-	public static final Attribute ATTACK_KNOCKBACK = f_22282_;
-	public static final Attribute ATTACK_SPEED = f_22283_;
-	public static final Attribute ARMOR = f_22284_;
-	public static final Attribute ARMOR_TOUGHNESS = f_22285_;
 }

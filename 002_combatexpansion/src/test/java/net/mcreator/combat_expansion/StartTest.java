@@ -49,12 +49,12 @@ class StartTest {
 	void loginClearsWeaponFlagsAndCombatState() {
 		TestHost host = new TestHost();
 		CombatExpansionModVariables.PlayerVariables vars = TestHost.vars(host.player);
-		vars.sword = vars.SpearT = vars.blocking = vars.hit = vars.SpecialAttack = true;
+		vars.sword = vars.SpearT = vars.hit = vars.SpecialAttack = true;
 		vars.WeaponMode = "warhammer";
 		vars.UseItem = 30;
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
 		for (CombatExpansionModVariables.PlayerVariables side : new CombatExpansionModVariables.PlayerVariables[]{vars, TestHost.vars(host.client)}) {
-			assertFalse(side.sword || side.SpearT || side.blocking || side.hit);
+			assertFalse(side.sword || side.SpearT || side.hit);
 			assertEquals("", side.WeaponMode);
 			assertEquals(0, side.UseItem);
 		}

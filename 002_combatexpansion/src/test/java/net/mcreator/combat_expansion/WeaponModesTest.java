@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -36,7 +37,7 @@ class WeaponModesTest {
 	}
 
 	@Test
-	void holdingEachWeaponSetsItsModeFlagsAndHoldPose() {
+	void holdingEachWeaponSetsItsModeFlagsAndHoldPoseAndPuttingItAwayResetsThePose() {
 		Object[][] kinds = {{IRON_GREATSWORD, "longsword", "longsword longweapons", "holdg"}, {IRON_WAR_HAMMER, "warhammer", "hammer longweapons", "holdh"},
 				{HALBERD, "halbert", "longweapons", "holdh"}, {IRON_SPEAR, "spear", "", "reset_pose"}, {COPPER_SWORD, "sword", "sword", "reset_pose"},
 				{IGNITHIUMSWORD, "twinblades", "sword", "holdt"}, {SILVEIRUMSWORD, "katana", "sword longweapons", "holdkatana"}};
@@ -46,7 +47,24 @@ class WeaponModesTest {
 			assertEquals(kind[1], vars.WeaponMode);
 			assertEquals(kind[2], ((vars.sword ? "sword " : "") + (vars.longsword ? "longsword " : "") + (vars.hammer ? "hammer " : "") + (vars.longweapons ? "longweapons" : "")).trim());
 			assertEquals(kind[3], TestHost.animation(host.client));
+			host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.STICK));
+			host.server.tick();
+			assertEquals("reset_pose", TestHost.animation(host.client));
 		}
+	}
+
+	@Test
+	void tridentIsASpearAndItsHitSplashesAsAnIronSpearsDoes() {
+		List<Float> splashed = new ArrayList<>();
+		for (Supplier<Item> spear : List.<Supplier<Item>>of(IRON_SPEAR, () -> Items.TRIDENT)) {
+			TestHost host = holding(spear);
+			Zombie target = host.spawn(EntityType.ZOMBIE, 0, 3), near = host.spawn(EntityType.ZOMBIE, 1, 3.5);
+			host.player.attack(target);
+			assertEquals("spear", TestHost.vars(host.client).WeaponMode);
+			splashed.add(near.getHealth());
+		}
+		assertTrue(splashed.get(0) < 20);
+		assertEquals(splashed.get(0), splashed.get(1));
 	}
 
 	@Test
@@ -107,14 +125,15 @@ class WeaponModesTest {
 	}
 
 	@Test
-	void blockingWithEachModePlaysItsBlockPose() {
-		Object[][] kinds = {{IRON_GREATSWORD, "defendlg"}, {SILVEIRUMSWORD, "defendkatana"}, {HALBERD, "defendh"}, {IRON_WAR_HAMMER, "defendh"}};
+	void blockingWithEachModePlaysItsBlockPoseAndKeepsTheMode() {
+		Object[][] kinds = {{IRON_GREATSWORD, "defendlg", "longsword"}, {SILVEIRUMSWORD, "defendkatana", "katana"}, {HALBERD, "defendh", "halbert"}, {IRON_WAR_HAMMER, "defendh", "warhammer"}};
 		for (Object[] kind : kinds) {
 			TestHost host = holding((Supplier<Item>) kind[0]);
 			host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.SHIELD));
 			host.player.useItem(InteractionHand.OFF_HAND);
 			host.server.tick(5);
 			assertEquals(kind[1], TestHost.animation(host.client));
+			assertEquals(List.of(kind[2], kind[2]), List.of(TestHost.vars(host.player).WeaponMode, TestHost.vars(host.client).WeaponMode));
 		}
 	}
 

@@ -5,8 +5,9 @@ import net.minecraft.world.entity.Entity;
 
 public class AttackingQuandoOEfeitoExpiraProcedure {
 	/**
-	 * Clears hit and syncs it first, then runs ResetCapabilitiesProcedure. An entity without the
-	 * capability skips the write but still reaches the reset.
+	 * Clears hit, and AttackProcedure's timer tick with it, and syncs them first, then runs
+	 * ResetWeaponFlagsProcedure. An entity without the capability skips the write but still reaches
+	 * the reset.
 	 */
 	public static void execute(Entity entity) {
 		if (entity == null)
@@ -15,9 +16,10 @@ public class AttackingQuandoOEfeitoExpiraProcedure {
 			boolean _setval = false;
 			entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.hit = _setval;
+				capability.tick = 0;
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		ResetCapabilitiesProcedure.execute(entity);
+		ResetWeaponFlagsProcedure.execute(entity);
 	}
 }

@@ -91,7 +91,7 @@ public class HoldnothingProcedure {
 										&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hit)) {
 							// Reset runs first and the flag after, so the new stance flag is the
 							// last write.
-							ResetCapabilitiesProcedure.execute(entity);
+							ResetWeaponFlagsProcedure.execute(entity);
 							{
 								// Copied into an effectively final local because the lambda
 								// captures it.
@@ -104,7 +104,10 @@ public class HoldnothingProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 							}
-							if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+							// HoldAnimProcedure has set WeaponMode on this tick already: a katana,
+							// twin blades or long sword keep the hold pose it played, and only a
+							// plain "sword" is posed back to reset_pose here.
+							if (world.m_5776_() && entity instanceof AbstractClientPlayer player && (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("sword")) {
 							    // The layer is looked up by id. It is null when not registered for
 							    // this player, and then no animation plays.
 							    ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
@@ -112,7 +115,7 @@ public class HoldnothingProcedure {
 							        animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("combat_expansion", "reset_pose"))));
 							    }
 							}
-							if (!world.m_5776_() && (entity instanceof Player _plr     && world instanceof ServerLevel _slvl)) {
+							if (!world.m_5776_() && (entity instanceof Player _plr     && world instanceof ServerLevel _slvl) && (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("sword")) {
 							    List<Connection> connections = _slvl.m_7654_().m_129919_().m_184193_();
 							    // The connection list is locked while it is walked so it cannot
 							    // change mid-loop. Every connection that passes the check gets the
@@ -137,7 +140,7 @@ public class HoldnothingProcedure {
 							|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).Twinblades
 							|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).longsword
 							|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hammer) {
-						ResetCapabilitiesProcedure.execute(entity);
+						ResetWeaponFlagsProcedure.execute(entity);
 						if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 						    ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
 						    if (animation != null) {
@@ -162,7 +165,7 @@ public class HoldnothingProcedure {
 								&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hit)) {
 					// Twinblade ids on both stacks enter the Twinblades stance.
 					// HoldTwinbladesProcedure is called only after the flag is set and synced.
-					ResetCapabilitiesProcedure.execute(entity);
+					ResetWeaponFlagsProcedure.execute(entity);
 					{
 						boolean _setval = true;
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -179,7 +182,7 @@ public class HoldnothingProcedure {
 						&& !(entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21254_())
 						&& (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).longsword
 								&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hit)) {
-					ResetCapabilitiesProcedure.execute(entity);
+					ResetWeaponFlagsProcedure.execute(entity);
 					{
 						boolean _setval = true;
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -189,7 +192,7 @@ public class HoldnothingProcedure {
 					}
 					HoldLongswordProcedure.execute(world, entity);
 				} else if (entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21254_()) {
-					ResetCapabilitiesProcedure.execute(entity);
+					ResetWeaponFlagsProcedure.execute(entity);
 					if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					    ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
 					    if (animation != null) {
@@ -242,7 +245,7 @@ public class HoldnothingProcedure {
 					&& !(entity instanceof LivingEntity _livEnt47 && _livEnt47.m_21254_())
 					&& (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpearT
 							&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hit)) {
-				ResetCapabilitiesProcedure.execute(entity);
+				ResetWeaponFlagsProcedure.execute(entity);
 				{
 					boolean _setval = true;
 					entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -279,7 +282,7 @@ public class HoldnothingProcedure {
 					&& !(entity instanceof LivingEntity _livEnt59 && _livEnt59.m_21254_())
 					&& (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hammer
 							&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hit)) {
-				ResetCapabilitiesProcedure.execute(entity);
+				ResetWeaponFlagsProcedure.execute(entity);
 				{
 					boolean _setval = true;
 					entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -310,7 +313,7 @@ public class HoldnothingProcedure {
 					|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).Twinblades
 					|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).longsword
 					|| (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hammer) {
-				ResetCapabilitiesProcedure.execute(entity);
+				ResetWeaponFlagsProcedure.execute(entity);
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 				    ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
 				    if (animation != null) {

@@ -51,7 +51,7 @@ public class SpecialAttacksProcedure {
 				});
 				// This also clears the weapon flags and blocking. tick is zeroed last so the next
 				// special attack counts from 1 again.
-				ResetCapabilitiesProcedure.execute(entity);
+				ResetWeaponFlagsProcedure.execute(entity);
 				double _setval4 = 0;
 				entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.tick = _setval4;

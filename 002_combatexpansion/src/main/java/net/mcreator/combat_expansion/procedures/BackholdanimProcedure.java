@@ -143,6 +143,15 @@ public class BackholdanimProcedure {
 		// This runs on every call, even for entities that failed the checks above.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.f_20913_ : 0) >= 5) {
 			ResetCapabilitiesProcedure.execute(entity);
+			{
+				// The reset clears hit, which stops AttackProcedure's attack timer; tick is zeroed
+				// with it so the next attack is not counted from where this one stopped.
+				double _setval = 0;
+				entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.tick = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 		}
 	}
 }

@@ -166,7 +166,7 @@ public class HoldAnimProcedure {
 					}
 				} else if (IsvalidHammerType == true) {
 					if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("warhammer")) {
-						ResetCapabilitiesProcedure.executeKeepingWeaponFlags(entity);
+						ResetCapabilitiesProcedure.execute(entity);
 						{
 							String _setval = "warhammer";
 							entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -223,7 +223,7 @@ public class HoldAnimProcedure {
 				}
 			} else if (IsvalidLongswordsType == true) {
 				if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("longsword")) {
-					ResetCapabilitiesProcedure.executeKeepingWeaponFlags(entity);
+					ResetCapabilitiesProcedure.execute(entity);
 					{
 						String _setval = "longsword";
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -256,7 +256,7 @@ public class HoldAnimProcedure {
 				if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("twinblades")) {
 					// longweapons is not written for twin blades, so it keeps whatever value the
 					// reset leaves behind.
-					ResetCapabilitiesProcedure.executeKeepingWeaponFlags(entity);
+					ResetCapabilitiesProcedure.execute(entity);
 					{
 						String _setval = "twinblades";
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -279,7 +279,7 @@ public class HoldAnimProcedure {
 				}
 			} else if (IsvalidKatanaType == true) {
 				if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("katana")) {
-					ResetCapabilitiesProcedure.executeKeepingWeaponFlags(entity);
+					ResetCapabilitiesProcedure.execute(entity);
 					{
 						String _setval = "katana";
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -313,7 +313,7 @@ public class HoldAnimProcedure {
 				// Sword items matching none of the special types fall back to "sword", with
 				// longweapons false and the reset pose.
 				if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("sword")) {
-					ResetCapabilitiesProcedure.executeKeepingWeaponFlags(entity);
+					ResetCapabilitiesProcedure.execute(entity);
 					{
 						String _setval = "sword";
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -41,11 +41,11 @@ public class InterruptItemUseProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_5810_();
 			}
-			// Capabilities are reset before the hold animation procedure runs for the new
-			// main-hand item. This runs on every player main-hand change, whether or not a shield
-			// was in use.
-			ResetCapabilitiesProcedure.execute(entity);
+			// The hold animation procedure runs for the new main-hand item before capabilities are
+			// reset, so it still sees the old WeaponMode and poses a weapon put away. This runs on
+			// every player main-hand change, whether or not a shield was in use.
 			HoldAnimProcedure.execute(world, entity);
+			ResetCapabilitiesProcedure.execute(entity);
 			CombatExpansionMod.LOGGER.info((String) "testing");
 		}
 	}

@@ -17,28 +17,18 @@ import net.minecraftforge.fml.common.Mod;
 public class ResetCapabilitiesProcedure {
 	@SubscribeEvent
 	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-		execute(event, event.getEntity(), true);
+		execute(event, event.getEntity());
 	}
 
 	public static void execute(Entity entity) {
-		execute(null, entity, true);
+		execute(null, entity);
 	}
 
 	/**
-	 * Clears this version's fields only. HoldAnimProcedure resets through this: on the same tick
-	 * HoldnothingProcedure sets the older version's weapon flags and resets WeaponMode, so if each
-	 * cleared the other's fields they would undo each other on every tick.
-	 */
-	public static void executeKeepingWeaponFlags(Entity entity) {
-		execute(null, entity, false);
-	}
-
-	/**
-	 * Each field is looked up and synced on its own, except the weapon flags of the older version,
-	 * which share one sync, so one call sends nine syncs (eight when weaponFlags is false). An entity
+	 * Each field is looked up and synced on its own, so one call sends eight syncs. An entity
 	 * without the capability is left untouched.
 	 */
-	private static void execute(@Nullable Event event, Entity entity, boolean weaponFlags) {
+	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
 		{
@@ -96,21 +86,6 @@ public class ResetCapabilitiesProcedure {
 			double _setval = 0;
 			entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.UseItem = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
-		if (weaponFlags) {
-			boolean _setval = false;
-			entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.sword = _setval;
-				capability.longsword = _setval;
-				capability.Twinblades = _setval;
-				capability.hammer = _setval;
-				capability.SpearT = _setval;
-				capability.blocking = _setval;
-				// The older version's attack timer too: AttackProcedure counts it only while hit is set,
-				// so a reset that clears hit mid-attack would leave it part-counted for the next attack.
-				capability.tick = 0;
 				capability.syncPlayerVariables(entity);
 			});
 		}

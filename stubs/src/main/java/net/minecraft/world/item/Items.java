@@ -15,6 +15,7 @@ public class Items {
 	public static final Item f_265918_ = register("netherite_upgrade_smithing_template", new Item(new Item.Properties()));
 	public static final Item WHITE_BANNER = register("white_banner", new BannerItem(new Item.Properties().m_41487_(16)));
 	public static final Item STICK = register("stick", new Item(new Item.Properties()));
+	public static final Item TRIDENT = register("trident", new TridentItem(new Item.Properties()));
 	public static final Item SHIELD = f_42740_;
 
 	static <T extends Item> T register(String name, T item) {

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.Entity;
 /**
  * Clears the five weapon flags and blocking. SpecialAttack, parry and hitcount are left untouched.
  */
-public class ResetCapabilitiesProcedure {
+public class ResetWeaponFlagsProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;

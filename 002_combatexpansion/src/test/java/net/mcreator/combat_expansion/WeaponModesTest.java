@@ -69,19 +69,21 @@ class WeaponModesTest {
 
 	@Test
 	void swingsHitsAndClicksPlayTheFirstThenTheSecondAttackAnimation() {
-		TestHost host = holding(COPPER_SWORD);
-		Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 2);
-		// A hit and a block click happen on the server: their animation reaches the client only through the message.
-		List<Runnable> clicks = List.of(() -> {}, () -> host.player.attack(zombie), () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(host.player, new BlockPos(0, -1, 2))),
-				() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(host.client)));
-		for (Runnable click : clicks)
-			for (String animation : List.of("atk", "atk2")) {
-				click.run();
-				host.player.swing(InteractionHand.MAIN_HAND);
-				host.server.tick();
-				assertEquals(animation, TestHost.animation(host.client));
-				host.server.tick(10);
-			}
+		for (Object[] kind : new Object[][]{{COPPER_SWORD, "atk", "atk2"}, {IRON_GREATSWORD, "atklg", "atklg2"}}) {
+			TestHost host = holding((Supplier<Item>) kind[0]);
+			Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 2);
+			// A hit and a block click happen on the server: their animation reaches the client only through the message.
+			List<Runnable> clicks = List.of(() -> {}, () -> host.player.attack(zombie), () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(host.player, new BlockPos(0, -1, 2))),
+					() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(host.client)));
+			for (Runnable click : clicks)
+				for (Object animation : List.of(kind[1], kind[2])) {
+					click.run();
+					host.player.swing(InteractionHand.MAIN_HAND);
+					host.server.tick();
+					assertEquals(animation, TestHost.animation(host.client));
+					host.server.tick(10);
+				}
+		}
 	}
 
 	@Test
@@ -122,6 +124,22 @@ class WeaponModesTest {
 		host.server.tick();
 		assertFalse(TestHost.vars(host.player).SpecialAttackReady);
 		assertEquals(0, TestHost.vars(host.player).UseItem);
+	}
+
+	@Test
+	void noAttackPlaysOverTheSpinOfAHitBlockOrAirClick() {
+		for (int i = 0; i < 3; i++) {
+			TestHost host = holding(IRON_GREATSWORD);
+			Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 2);
+			host.player.setSprinting(true);
+			host.server.tick(31);
+			List<Runnable> clicks = List.of(() -> host.player.attack(zombie), () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(host.player, new BlockPos(0, -1, 2))),
+					() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(host.client)));
+			clicks.get(i).run();
+			host.player.swing(InteractionHand.MAIN_HAND);
+			host.server.tick();
+			assertEquals("whirlwind", TestHost.animation(host.client));
+		}
 	}
 
 	@Test

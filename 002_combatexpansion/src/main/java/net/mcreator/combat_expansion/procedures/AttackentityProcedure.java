@@ -83,17 +83,19 @@ public class AttackentityProcedure {
 				// Without the capability, ifPresent skips the write and the fallback is read
 				// again, so the count does not advance.
 				double _setval = ((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new CombatExpansionModVariables.PlayerVariables())).tick + 1);
+						.orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit + 1);
 				sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.tick = _setval;
+					capability.swordhit = _setval;
 					capability.syncPlayerVariables(sourceentity);
 				});
 			}
-			// Two-step combo: from 0, the first hit makes tick 1 and plays atklg; the next makes
-			// it 2, plays atklg2 and resets to 0. A count that is neither 1 nor at least 2 after
-			// the increment (for example 0 or 0.5) plays nothing and is not reset.
+			// Two-step combo on swordhit, as for the katana and the sword (tick is AttackProcedure's
+			// attack timer, which clears it): from 0, the first hit makes swordhit 1 and plays
+			// atklg; the next makes it 2, plays atklg2 and resets to 0. A count that is neither 1
+			// nor at least 2 after the increment (for example 0 or 0.5) plays nothing and is not
+			// reset.
 			if (((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CombatExpansionModVariables.PlayerVariables())).tick >= 2)) {
+					.orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit >= 2)) {
 				// The local layer is set only where m_5776_ is true and the entity is an
 				// AbstractClientPlayer; other players are reached through the message sent in the
 				// other branch.
@@ -132,12 +134,12 @@ public class AttackentityProcedure {
 					// returns to 0.
 					double _setval = 0;
 					sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.tick = _setval;
+						capability.swordhit = _setval;
 						capability.syncPlayerVariables(sourceentity);
 					});
 				}
 			} else if (((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CombatExpansionModVariables.PlayerVariables())).tick == 1)) {
+					.orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit == 1)) {
 				if (world.m_5776_()) {
 					if (sourceentity instanceof AbstractClientPlayer player) {
 						ModifierLayer<IAnimation> anim = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)

@@ -42,9 +42,11 @@ public class WhirlWindAttack2Procedure {
         ItemStack mainhandweapon = ItemStack.f_41583_;
         {
             boolean _setval = true;
-            // dashing is set true here. The delayed task clears only UseItem.
+            // dashing is set true here. The delayed task clears only UseItem. hit is set too, the
+            // latch of the attack handlers, so none of them plays its attack over the spin.
             sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.dashing = _setval;
+                capability.hit = _setval;
                 capability.syncPlayerVariables(sourceentity);
             });
         }

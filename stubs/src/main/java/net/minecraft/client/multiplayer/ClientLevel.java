@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 
 public class ClientLevel extends Level {
-	public record ParticleRecord(ParticleOptions type, double x, double y, double z, @Nullable Particle particle) {
+	public record ParticleRecord(ParticleOptions type, @Nullable Particle particle) {
 	}
 
 	public final List<ParticleRecord> particles = new CopyOnWriteArrayList<>();
@@ -28,6 +28,6 @@ public class ClientLevel extends Level {
 	@SuppressWarnings("unchecked")
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
 		ParticleProvider<ParticleOptions> provider = (ParticleProvider<ParticleOptions>) RegisterParticleProvidersEvent.PROVIDERS.get(particle.getType());
-		particles.add(new ParticleRecord(particle, x, y, z, provider == null ? null : provider.m_6966_(particle, this, x, y, z, dx, dy, dz)));
+		particles.add(new ParticleRecord(particle, provider == null ? null : provider.m_6966_(particle, this, x, y, z, dx, dy, dz)));
 	}
 }

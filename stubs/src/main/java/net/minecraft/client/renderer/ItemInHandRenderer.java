@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemInHandRenderer {
-	public record Rendered(LivingEntity entity, ItemStack stack, ItemDisplayContext displayContext, boolean leftHand, Matrix4f pose, int light) {
+	public record Rendered(ItemStack stack, ItemDisplayContext displayContext, Matrix4f pose) {
 	}
 
 	public final List<Rendered> rendered = new ArrayList<>();
@@ -24,6 +24,6 @@ public class ItemInHandRenderer {
 	}
 
 	public void renderItem(LivingEntity entity, ItemStack stack, ItemDisplayContext displayContext, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer, int light) {
-		rendered.add(new Rendered(entity, stack, displayContext, leftHand, new Matrix4f(poseStack.last().pose()), light));
+		rendered.add(new Rendered(stack, displayContext, new Matrix4f(poseStack.last().pose())));
 	}
 }

@@ -30,7 +30,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements LevelAccessor {
-	public record SoundRecord(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
+	public record SoundRecord(SoundEvent sound) {
 	}
 
 	private final boolean clientSide;
@@ -147,7 +147,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(new SoundRecord(sound, source, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, volume, pitch));
+		sounds.add(new SoundRecord(sound));
 	}
 
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
@@ -155,7 +155,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		sounds.add(new SoundRecord(sound, source, x, y, z, volume, pitch));
+		sounds.add(new SoundRecord(sound));
 	}
 
 	@Override

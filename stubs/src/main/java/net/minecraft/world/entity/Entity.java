@@ -98,7 +98,7 @@ public abstract class Entity implements ICapabilityProvider {
 	// saving, as far as the stand-in keeps an entity: what the subclass adds and the capabilities under ForgeCaps
 
 	public CompoundTag saveWithoutId(CompoundTag tag) {
-		addAdditionalSaveData(tag);
+		m_7380_(tag);
 		CompoundTag caps = new CompoundTag();
 		capabilities.forEach((key, provider) -> {
 			if (provider instanceof ICapabilitySerializable<?> serializable)
@@ -110,7 +110,7 @@ public abstract class Entity implements ICapabilityProvider {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void load(CompoundTag tag) {
-		readAdditionalSaveData(tag);
+		m_7378_(tag);
 		CompoundTag caps = tag.getCompound("ForgeCaps");
 		capabilities.forEach((key, provider) -> {
 			if (provider instanceof ICapabilitySerializable serializable && caps.contains(key.toString()))
@@ -118,10 +118,10 @@ public abstract class Entity implements ICapabilityProvider {
 		});
 	}
 
-	protected void addAdditionalSaveData(CompoundTag tag) {
+	protected void m_7380_(CompoundTag tag) {
 	}
 
-	protected void readAdditionalSaveData(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 	}
 
 	// position and look

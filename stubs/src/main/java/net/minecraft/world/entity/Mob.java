@@ -37,13 +37,13 @@ public abstract class Mob extends LivingEntity {
 	/** The game keeps hands and armour as the lists HandItems and ArmorItems; with no list tag here each slot goes under its
 	 * name. */
 	@Override
-	protected void addAdditionalSaveData(CompoundTag tag) {
+	protected void m_7380_(CompoundTag tag) {
 		for (EquipmentSlot slot : EquipmentSlot.values())
 			tag.put(slot.name(), getItemBySlot(slot).save(new CompoundTag()));
 	}
 
 	@Override
-	protected void readAdditionalSaveData(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 		for (EquipmentSlot slot : EquipmentSlot.values())
 			setItemSlot(slot, ItemStack.of(tag.getCompound(slot.name())));
 	}

@@ -68,10 +68,14 @@ class CombatRulesTest {
 	void shieldBlockPushesAttackerAndDripstoneShieldSpikesWhatStandsInFront() {
 		TestHost host = new TestHost();
 		Zombie zombie = host.spawn(EntityType.ZOMBIE, 0, 1.5);
+		Wolf wolf = host.spawn(EntityType.WOLF, 0, 1.2);
 		host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(DRIPSTONE_SHIELD.get()));
 		host.player.useItem(InteractionHand.OFF_HAND);
-		host.server.tick(5);
+		host.server.tick(4);
+		assertEquals(20, zombie.getHealth(), "the client's copy of the player keeps its own count");
+		host.server.tick();
 		assertTrue(zombie.getHealth() < 20, "spiked once in five ticks");
+		assertTrue(wolf.getHealth() < wolf.getMaxHealth(), "a mob shorter than the player's eyes is spiked too");
 		zombie.setDeltaMovement(Vec3.ZERO);
 		zombie.doHurtTarget(host.player);
 		assertEquals(20, host.player.getHealth());
@@ -97,12 +101,13 @@ class CombatRulesTest {
 		TestHost host = new TestHost();
 		host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(IRON_SPEAR.get()));
 		TestHost.vars(host.player).WeaponMode = "spear";
-		Zombie target = host.spawn(EntityType.ZOMBIE, 0, 3), near = host.spawn(EntityType.ZOMBIE, 1, 3.5), far = host.spawn(EntityType.ZOMBIE, 5, 3);
+		Zombie target = host.spawn(EntityType.ZOMBIE, 0, 3), near = host.spawn(EntityType.ZOMBIE, 1, 3.5), far = host.spawn(EntityType.ZOMBIE, 5, 3), beyond = host.spawn(EntityType.ZOMBIE, 0, 5.5);
 		Wolf pet = host.spawn(EntityType.WOLF, -0.5, 3);
 		pet.tame(host.player);
 		host.server.tick(10);
 		host.player.attack(target);
 		assertTrue(target.getHealth() < 20 && near.getHealth() < 20);
+		assertEquals(near.getHealth(), beyond.getHealth(), 1e-3, "the sweep goes on to the end of the reach after splashing near");
 		assertEquals(List.of(20f, 20f, 20f), List.of(far.getHealth(), pet.getHealth(), host.player.getHealth()));
 	}
 
@@ -117,11 +122,13 @@ class CombatRulesTest {
 		assertEquals(-0.05, zombie.getDeltaMovement().y(), 1e-9, "pressed down by 0.05 x the user's attack damage of 1");
 		assertEquals("minecraft:block.anvil.hit", String.valueOf(host.player.m_9236_().sounds.get(0).sound()));
 		assertTrue(host.player.m_36335_().isOnCooldown(COPPER_HOE.get()) && host.player.m_36335_().isOnCooldown(COPPER_SHOVEL.get()));
-		zombie.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
-		zombie.startUsingItem(InteractionHand.OFF_HAND);
+		ServerPlayer alex = host.server.logIn("Alex");
+		alex.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
+		alex.startUsingItem(InteractionHand.OFF_HAND);
 		host.server.tick(5);
-		rightClickWithOffHand(host, zombie, COPPER_AXE.get());
-		assertTrue(host.player.m_36335_().isOnCooldown(Items.f_42740_) && host.player.m_36335_().isOnCooldown(COPPER_AXE.get()));
+		rightClickWithOffHand(host, alex, COPPER_AXE.get());
+		assertTrue(alex.m_36335_().isOnCooldown(Items.f_42740_) && host.player.m_36335_().isOnCooldown(COPPER_AXE.get()));
+		assertFalse(host.player.m_36335_().isOnCooldown(Items.f_42740_), "the target's shield is disabled, not the user's");
 	}
 
 	private static void rightClickWithOffHand(TestHost host, Entity target, Item item) {
@@ -172,8 +179,11 @@ class CombatRulesTest {
 		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(SILVEIRUMSWORD.get()));
 		host.server.tick(10);
 		assertNull(player.getEffect(MobEffects.f_19605_));
+		player.setHealth(10);
 		player.attack(undead);
 		assertEquals(1, player.getEffect(MobEffects.f_19605_).getAmplifier(), "regeneration II for hitting the undead with silverium");
+		host.server.tick();
+		assertEquals(11, player.getHealth(), "long enough to heal once");
 	}
 
 	@Test

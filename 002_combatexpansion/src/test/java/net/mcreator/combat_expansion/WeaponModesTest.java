@@ -16,6 +16,7 @@ import net.mcreator.combat_expansion.init.CombatExpansionModSounds;
 import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
@@ -103,6 +104,16 @@ class WeaponModesTest {
 		host.server.tick();
 		assertFalse(vars.SpecialAttack);
 		assertEquals(0, vars.tick);
+	}
+
+	@Test
+	void twoHandedWeaponWithAShieldInTheOtherHandWeakensAndSlows() {
+		for (Supplier<Item> weapon : List.of(IRON_GREATSWORD, IRON_WAR_HAMMER)) {
+			TestHost host = holding(weapon);
+			host.player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.SHIELD));
+			host.server.tick();
+			assertTrue(host.player.hasEffect(MobEffects.f_19613_) && host.player.hasEffect(MobEffects.f_19597_), String.valueOf(weapon.get()));
+		}
 	}
 
 	@Test

@@ -16,16 +16,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		this.path = path;
 	}
 
-	/** 1.21 name of new ResourceLocation(String). */
-	public static ResourceLocation parse(String location) {
-		return new ResourceLocation(location);
-	}
-
-	/** 1.21 name of new ResourceLocation(String, String). */
-	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-		return new ResourceLocation(namespace, path);
-	}
-
 	public String getNamespace() {
 		return namespace;
 	}

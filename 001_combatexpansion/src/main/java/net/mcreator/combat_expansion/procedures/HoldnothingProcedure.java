@@ -191,7 +191,9 @@ public class HoldnothingProcedure {
 						});
 					}
 					HoldLongswordProcedure.execute(world, entity);
-				} else if (entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21254_()) {
+				} else if (entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21254_()
+						&& !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).blocking) {
+					// Entered once per block, like a stance: blocking stays set until the stance changes.
 					ResetWeaponFlagsProcedure.execute(entity);
 					if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					    ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
@@ -292,7 +294,6 @@ public class HoldnothingProcedure {
 				}
 				HoldHammerProcedure.execute(world, entity);
 			}
-		} else {
 			// The same m_21206_ rule and effects as the longsword case, applied to the hammer
 			// stance.
 			if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).hammer
@@ -306,6 +307,7 @@ public class HoldnothingProcedure {
 				if (entity instanceof LivingEntity _entity13 && !_entity13.m_9236_().m_5776_())
 					_entity13.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 3));
 			}
+		} else {
 			// The main hand holds none of the handled weapons. If any of these flags is set, the
 			// stance resets and reset_pose plays on both sides.
 			if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).blocking

@@ -19,7 +19,7 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * For each entity near (x, y, z), places two stacked blocks at its position and adds an effect to
- * living entities. It then queues a task that replaces one of those blocks later.
+ * living entities. It then queues a task that clears those blocks later.
  */
 public class SpykeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -37,17 +37,19 @@ public class SpykeProcedure {
 				// returns is always skipped.
 				if (!(entityiterator instanceof ItemEntity) && (entityiterator != entity || (entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _livEnt && _tamIsTamedBy.m_21830_(_livEnt)))
 						&& entityiterator != entity.m_20201_()) {
-					world.m_7731_(BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()), Blocks.f_152588_.m_49966_(), 3);
-					world.m_7731_(BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_() + 1, entityiterator.m_20189_()), Blocks.f_152588_.m_49966_(), 3);
+					BlockPos _lower = BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
+					BlockPos _upper = BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_() + 1, entityiterator.m_20189_());
+					world.m_7731_(_lower, Blocks.f_152588_.m_49966_(), 3);
+					world.m_7731_(_upper, Blocks.f_152588_.m_49966_(), 3);
 					if (entityiterator instanceof Mob _entity)
 						_entity.m_21573_().m_26573_();
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 40, 10, false, false));
-					// The task reads entityiterator's coordinates when it runs, not now, so a
-					// moved entity changes which position is set. It targets the y position only,
-					// not y + 1.
+					// The task clears both placed blocks where they were placed, wherever the
+					// entity has moved since.
 					CombatExpansionMod.queueServerWork(40, () -> {
-						world.m_7731_(BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()), Blocks.f_50016_.m_49966_(), 3);
+						world.m_7731_(_lower, Blocks.f_50016_.m_49966_(), 3);
+						world.m_7731_(_upper, Blocks.f_50016_.m_49966_(), 3);
 					});
 				}
 			}

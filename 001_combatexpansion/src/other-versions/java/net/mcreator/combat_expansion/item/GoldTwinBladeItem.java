@@ -75,11 +75,12 @@ public class GoldTwinBladeItem extends SwordItem {
 			builder.putAll(super.m_7167_(equipmentSlot));
 			builder.put(Attributes.f_22279_,
 					new AttributeModifier(UUID.fromString("e36329d9-3333-43a4-bfcf-d9d5f3bc0267"), "Item modifier", 0.01, AttributeModifier.Operation.ADDITION));
-			// Uses the inherited f_41374_ UUID rather than a literal one.
-			builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Item modifier", 1.5, AttributeModifier.Operation.ADDITION));
-			// Same reach UUID and amount as the main-hand branch, so either hand applies -0.5.
+			// Off-hand UUIDs of their own, so these neither replace nor, when removed, take away the
+			// main-hand weapon's damage and reach modifiers.
+			builder.put(Attributes.f_22281_, new AttributeModifier(UUID.fromString("e168280d-c487-4b88-88b9-843b9d6d1179"), "Item modifier", 1.5, AttributeModifier.Operation.ADDITION));
+			// Same amount as the main-hand branch, so either hand applies -0.5.
 			builder.put(ForgeMod.ENTITY_REACH.get(),
-					new AttributeModifier(UUID.fromString("76888592-38cc-429c-8fc9-41b361b19562"), "Attack Reach modifier", -0.5, AttributeModifier.Operation.ADDITION));
+					new AttributeModifier(UUID.fromString("b8b548ba-72c6-40aa-a598-a28adcf51217"), "Attack Reach modifier", -0.5, AttributeModifier.Operation.ADDITION));
 			return builder.build();
 		}
 		return super.m_7167_(equipmentSlot);

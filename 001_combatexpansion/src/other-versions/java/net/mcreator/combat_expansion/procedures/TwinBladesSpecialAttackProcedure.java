@@ -84,10 +84,11 @@ public class TwinBladesSpecialAttackProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// Level 1 needs test to be exactly 1. It sets 100 and resets test, so every dash
-			// starts a new cycle.
+			// Level 1 needs test to be at least 1, which it always is here. It sets 100 and resets
+			// test, so every dash starts a new cycle. Each level's last step also takes a count left
+			// above it by a blade of another level.
 			if ((((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(CombatExpansionModEnchantments.DASH_ATTACK.get()) == 1)
-					&& ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).test == 1)) {
+					&& ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).test >= 1)) {
 				{
 					double _setval = (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CombatExpansionModVariables.PlayerVariables())).test + 0;
@@ -110,7 +111,7 @@ public class TwinBladesSpecialAttackProcedure {
 					if (entity instanceof Player _player)
 						_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_).m_41720_(), 10);
 				} else {
-					if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).test == 2) {
+					if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).test >= 2) {
 						if (entity instanceof Player _player)
 							_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
 						{
@@ -130,7 +131,7 @@ public class TwinBladesSpecialAttackProcedure {
 					if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).test == 2) {
 						if (entity instanceof Player _player)
 							_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_).m_41720_(), 10);
-					} else if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).test <= 3) {
+					} else if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).test >= 3) {
 						if (entity instanceof Player _player)
 							_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
 						{

@@ -15,7 +15,7 @@ public class DisarmEnchantment extends Enchantment {
      */
     private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create(
         "combat_expansion_disarm", 
-        item -> Ingredient.m_204132_(ItemTags.create(ResourceLocation.parse("forge:tools"))).test(new ItemStack(item))
+        item -> Ingredient.m_204132_(ItemTags.create(new ResourceLocation("forge:tools"))).test(new ItemStack(item))
     );
 
     public DisarmEnchantment() {

@@ -12,7 +12,7 @@ public class CombatExpansionModSounds {
 	 * The registry name and the location path are the same string. Renaming one means renaming the
 	 * other and the matching sounds.json entry.
 	 */
-	public static final RegistryObject<SoundEvent> SWORDBLOCK = REGISTRY.register("swordblock", () -> SoundEvent.m_262824_(ResourceLocation.fromNamespaceAndPath("combat_expansion", "swordblock")));
-	public static final RegistryObject<SoundEvent> SWRODSPINATTACK = REGISTRY.register("swrodspinattack", () -> SoundEvent.m_262824_(ResourceLocation.fromNamespaceAndPath("combat_expansion", "swrodspinattack")));
-	public static final RegistryObject<SoundEvent> LONGWEAPONPARRY = REGISTRY.register("longweaponparry", () -> SoundEvent.m_262824_(ResourceLocation.fromNamespaceAndPath("combat_expansion", "longweaponparry")));
+	public static final RegistryObject<SoundEvent> SWORDBLOCK = REGISTRY.register("swordblock", () -> SoundEvent.m_262824_(new ResourceLocation("combat_expansion", "swordblock")));
+	public static final RegistryObject<SoundEvent> SWRODSPINATTACK = REGISTRY.register("swrodspinattack", () -> SoundEvent.m_262824_(new ResourceLocation("combat_expansion", "swrodspinattack")));
+	public static final RegistryObject<SoundEvent> LONGWEAPONPARRY = REGISTRY.register("longweaponparry", () -> SoundEvent.m_262824_(new ResourceLocation("combat_expansion", "longweaponparry")));
 }

@@ -88,7 +88,7 @@ public abstract class NetheriteHeavyArmorItem extends ArmorItem {
 
 	public static class Boots extends NetheriteHeavyArmorItem {
 		public Boots() {
-			super(ArmorItem.Type.BOOTS, new Item.Properties());
+			super(ArmorItem.Type.BOOTS, new Item.Properties().m_41486_());
 		}
 
 		/**

@@ -40,19 +40,17 @@ public class AOEDamageProcedure {
 				if (!(entityiterator == entity.m_20201_()) && !(entityiterator == entity) && !(entityiterator instanceof ItemEntity)
 						&& !(entityiterator instanceof TamableAnimal _tamIsTamedBy && sourceentity instanceof LivingEntity _livEnt ? _tamIsTamedBy.m_21830_(_livEnt) : false)
 						&& !(entityiterator == sourceentity)) {
-					// The enchantment is read from the struck entity's held item, not the
-					// attacker's. A non-living struck entity uses the empty stack.
-					if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, entity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_) != 0) {
+					// The enchantment is read from the attacker's main-hand item.
+					if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_) != 0) {
 						entityiterator.m_20254_(2);
-						// The particle height is y * 1.3, so it scales with altitude: y = 64 gives
-						// 83.2.
-						world.m_7106_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), x, y * 1.3, z, 0, 1, 0);
+						// The particle shows 1.3 above y.
+						world.m_7106_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), x, y + 1.3, z, 0, 1, 0);
 					} else {
 						// Damage equals the attacker's attribute value when its attribute map has
 						// that attribute, otherwise 0.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("combat_expansion:long_weapon_sweep")))),
 								(float) ((sourceentity instanceof LivingEntity _livAtt1 ? _livAtt1.m_21204_().m_22171_(Attributes.f_22281_) : false) ? (sourceentity instanceof LivingEntity _livAtt1 ? _livAtt1.m_21051_(Attributes.f_22281_).m_22135_() : 0) : 0));
-						world.m_7106_(ParticleTypes.f_123766_, x, y * 1.3, z, 0, 1, 0);
+						world.m_7106_(ParticleTypes.f_123766_, x, y + 1.3, z, 0, 1, 0);
 					}
 				}
 			}

@@ -25,7 +25,7 @@ public class AoeparticlesProcedure {
 		double loop = 0;
 		double amount = 0;
 		// Only stacks in the forge:twinblades item tag draw the ring; other stacks draw nothing.
-		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(ResourceLocation.parse("forge:twinblades")))) {
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("forge:twinblades")))) {
 			if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) != 0) {
 				amount = 8;
 				loop = 0;

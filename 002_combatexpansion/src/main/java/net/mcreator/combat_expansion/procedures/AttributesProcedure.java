@@ -69,34 +69,35 @@ public class AttributesProcedure {
 				&& !ForgeRegistries.ITEMS.getKey(itemstack.m_41720_()).toString().contains("longsword")) {
 			attackrangevalue = 0.5;
 		}
-		// Rebuilt on every call with the same UUID into a shared static field, so it holds the
-		// value from the most recent stack processed.
-		CombatExpansionModVariables.atkr = new AttributeModifier(UUID.fromString("2dee577d-14fd-4588-ad7d-5affc79409f5"), "atkr", attackrangevalue,
+		// Rebuilt on every call with the same UUID. This stack's modifiers take the local; the
+		// shared static field holds the value from the most recent stack processed.
+		AttributeModifier atkr = new AttributeModifier(UUID.fromString("2dee577d-14fd-4588-ad7d-5affc79409f5"), "atkr", attackrangevalue,
 				AttributeModifier.Operation.ADDITION);
+		CombatExpansionModVariables.atkr = atkr;
 		healtplus = new AttributeModifier(UUID.fromString("050ee211-0b06-4d64-87ca-5e83b3c65b08"), "healtplus", healtvalue,
 				AttributeModifier.Operation.ADDITION);
 		// Only main-hand queries get modifiers. The overload without an event only refreshes the
 		// shared field.
 		if (event instanceof ItemAttributeModifierEvent _event && _event.getSlotType() == EquipmentSlot.MAINHAND) {
 			if (itemstack.m_41720_() instanceof SwordItem) {
-				_event.addModifier(ForgeMod.ENTITY_REACH.get(), CombatExpansionModVariables.atkr);
+				_event.addModifier(ForgeMod.ENTITY_REACH.get(), atkr);
 			}
 			if (itemstack.m_41720_() instanceof TridentItem || itemstack.m_204117_(ItemTags.create(new ResourceLocation("forge:spears")))) {
-				_event.addModifier(ForgeMod.ENTITY_REACH.get(), CombatExpansionModVariables.atkr);
+				_event.addModifier(ForgeMod.ENTITY_REACH.get(), atkr);
 			}
 			if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("forge:longaxes")))) {
-				_event.addModifier(ForgeMod.ENTITY_REACH.get(), CombatExpansionModVariables.atkr);
+				_event.addModifier(ForgeMod.ENTITY_REACH.get(), atkr);
 			}
 			if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("warhammer")))) {
-				_event.addModifier(ForgeMod.ENTITY_REACH.get(), CombatExpansionModVariables.atkr);
+				_event.addModifier(ForgeMod.ENTITY_REACH.get(), atkr);
 				// Warhammers also extend block reach by the same amount.
-				_event.addModifier(ForgeMod.BLOCK_REACH.get(), CombatExpansionModVariables.atkr);
+				_event.addModifier(ForgeMod.BLOCK_REACH.get(), atkr);
 			}
 			if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("forge:battle_axes")))) {
-				_event.addModifier(ForgeMod.ENTITY_REACH.get(), CombatExpansionModVariables.atkr);
+				_event.addModifier(ForgeMod.ENTITY_REACH.get(), atkr);
 			}
 			if (ForgeRegistries.ITEMS.getKey(itemstack.m_41720_()).toString().contains("katana")) {
-				_event.addModifier(ForgeMod.ENTITY_REACH.get(), CombatExpansionModVariables.atkr);
+				_event.addModifier(ForgeMod.ENTITY_REACH.get(), atkr);
 			}
 		}
 	}

@@ -41,14 +41,14 @@ public class AttributteSerttProcedure {
 			// Stacks in any other slot get no modifier.
 			if (itemAttributeEvent.getSlotType() == net.minecraft.world.entity.EquipmentSlot.MAINHAND) {
 				if (itemstack.m_204117_(
-						ItemTags.create(ResourceLocation.parse("combat_expansion:longweapons")))) {
+						ItemTags.create(new ResourceLocation("combat_expansion:longweapons")))) {
 					itemAttributeEvent.addModifier((net.minecraftforge.common.ForgeMod.ENTITY_REACH.get()),
 							(attkrange));
 				}
 				// A stack in both tags gets both modifiers, 1 + 1.5 = 2.5 added reach. The
 				// distinct UUIDs keep the two modifiers apart.
 				if (itemstack.m_204117_(
-						ItemTags.create(ResourceLocation.parse("combat_expansion:spears")))) {
+						ItemTags.create(new ResourceLocation("combat_expansion:spears")))) {
 					itemAttributeEvent.addModifier((net.minecraftforge.common.ForgeMod.ENTITY_REACH.get()),
 							(atkrange2));
 				}

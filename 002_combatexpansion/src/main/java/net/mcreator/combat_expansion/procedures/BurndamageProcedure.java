@@ -64,7 +64,7 @@ public class BurndamageProcedure {
 		}
 		// The tag is built from its name on every call. A tagged weapon first applies 2, then, if
 		// the f_44981_ enchantment is present, 2 × its level, e.g. level 3 gives 6.
-		if ((sourceentity instanceof LivingEntity _entGetHeldItem ? _entGetHeldItem.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:ignithiumtools")))) {
+		if ((sourceentity instanceof LivingEntity _entGetHeldItem ? _entGetHeldItem.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:ignithiumtools")))) {
 			entity.m_20254_(2);
 			if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) != 0) {
 				entity.m_20254_(

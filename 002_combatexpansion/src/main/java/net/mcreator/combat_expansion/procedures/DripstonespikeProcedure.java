@@ -1,6 +1,9 @@
 package net.mcreator.combat_expansion.procedures;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mcreator.combat_expansion.init.CombatExpansionModItems;
 import net.minecraft.core.registries.Registries;
@@ -21,9 +24,10 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class DripstonespikeProcedure {
 	/**
-	 * Static field, so one count is shared by every player ticking with the shield.
+	 * One count per ticking player, so each player, and the server's and the client's copy of one
+	 * player, count their own ticks with the shield.
 	 */
-	private static int tickCounter = 0;
+	private static final Map<LivingEntity, Integer> tickCounters = Collections.synchronizedMap(new WeakHashMap<>());
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -34,11 +38,11 @@ public class DripstonespikeProcedure {
 
 			// Check if the player is currently using the shield item
 			if (heldItem.getItem() == CombatExpansionModItems.DRIPSTONE_SHIELD.get()) {
-				tickCounter++;
+				int tickCounter = tickCounters.merge(player, 1, Integer::sum);
 
 				// Execute the logic every 5 ticks
 				if (tickCounter >= 5) {
-					tickCounter = 0;
+					tickCounters.remove(player);
 					execute(event.player.level(), player.getX(), player.getY(), player.getZ(), player);
 				}
 			}
@@ -70,10 +74,10 @@ public class DripstonespikeProcedure {
 		// Calculate the area in front of the player
 		Vec3 eyePosition = new Vec3(x, y + livingEntity.getEyeHeight(), z);
 		Vec3 lookVector = livingEntity.getLookAngle();
-		// The box spans the eye point and the point 2 blocks along the look direction. Looking
-		// straight along one axis gives a box with no depth in the other two, so only entities
-		// crossing that line are hit.
-		AABB detectionArea = new AABB(eyePosition, eyePosition.add(lookVector.scale(2.0)));
+		// The box spans the feet and the point 2 blocks from the eyes along the look direction, so
+		// mobs shorter than the eyes are in it too. Looking straight along one axis gives a box
+		// with no width across it, so only entities crossing that plane are hit.
+		AABB detectionArea = new AABB(new Vec3(x, y, z), eyePosition.add(lookVector.scale(2.0)));
 
 		// Find entities in the detection area, excluding the player
 		List<Entity> targetEntities = world.getEntitiesOfClass(Entity.class, detectionArea, e -> e != entity && e instanceof LivingEntity);

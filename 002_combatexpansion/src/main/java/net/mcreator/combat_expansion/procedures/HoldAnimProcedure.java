@@ -63,20 +63,20 @@ public class HoldAnimProcedure {
 		// Each weapon type matches either its tag or a substring of the whole registry id
 		// "namespace:path", so the namespace is searched as well. For example, both
 		// "a:iron_greatsword" and "greatsword_pack:dagger" count as longswords.
-		IsvalidLongswordsType = MainHandItem.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:longswords"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("greatsword") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("longsword")
+		IsvalidLongswordsType = MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:longswords"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("greatsword") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("longsword")
 				|| ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("claymore") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("broadsword");
 		// Twin blades need a match in both hands. The offhand is tested against the same tag and
 		// the same four name fragments as the main hand.
-		IsValidTwinbladesType = (MainHandItem.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:twinblades"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("twinblade") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("katar")
+		IsValidTwinbladesType = (MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:twinblades"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("twinblade") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("katar")
 				|| ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("warglaive")) && (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()).toString().contains("katar")
 						|| ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()).toString().contains("warglaive") || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-								.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:twinblades"))) || ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()).toString().contains("twinblade"));
-		IsvalidHammerType = MainHandItem.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:warhammers"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("war_hammer") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("great_hammer")
+								.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:twinblades"))) || ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()).toString().contains("twinblade"));
+		IsvalidHammerType = MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:warhammers"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("war_hammer") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("great_hammer")
 				|| ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("greathammer") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("warhammer");
 		// Any TridentItem counts as a spear, whatever its registry id.
 		IsvalidSpearType = MainHandItem.m_41720_() instanceof TridentItem || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("spear");
-		IsvalidKatanaType = MainHandItem.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:katanas"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("katana");
-		IsvalidHalbertType = MainHandItem.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:longaxes"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("halbert") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("halberd")
+		IsvalidKatanaType = MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:katanas"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("katana");
+		IsvalidHalbertType = MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:longaxes"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("halbert") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("halberd")
 				|| ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("great_axe") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("greataxe");
 		// When the capability is absent, hit is read from a fresh default PlayerVariables, so that
 		// instance's default decides whether the procedure runs.
@@ -88,7 +88,7 @@ public class HoldAnimProcedure {
 			// here, testing spear first, then halberd, then hammer. Anything else clears the mode.
 			// An untagged non-sword whose id contains "greatsword" therefore never reaches the
 			// longsword branch below.
-			if (!(MainHandItem.m_41720_() instanceof SwordItem) && !MainHandItem.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:longswords")))) {
+			if (!(MainHandItem.m_41720_() instanceof SwordItem) && !MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:longswords")))) {
 				if (IsvalidSpearType == true) {
 					// This guard makes each branch act only when the mode changes. The reset, the
 					// syncs and the packets therefore happen once per weapon switch rather than on

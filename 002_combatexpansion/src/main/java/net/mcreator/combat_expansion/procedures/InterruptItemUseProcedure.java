@@ -1,5 +1,7 @@
 package net.mcreator.combat_expansion.procedures;
 
+import java.util.Locale;
+
 import javax.annotation.Nullable;
 
 import net.mcreator.combat_expansion.CombatExpansionMod;
@@ -22,7 +24,7 @@ public class InterruptItemUseProcedure {
 		// Only a new item counts: the CustomModelData that HoldnothingProcedure writes on the held
 		// stack also posts this event, and would end the block it is posing.
 		if (event.getFrom().m_41720_() != event.getTo().m_41720_())
-			execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSlot().toString().toLowerCase());
+			execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSlot().toString().toLowerCase(Locale.ROOT));
 	}
 
 	public static void execute(LevelAccessor world, Entity entity, String slot) {
@@ -32,8 +34,8 @@ public class InterruptItemUseProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, String slot) {
 		if (entity == null || slot == null)
 			return;
-		// The slot string comes from the lower-cased enum name, so only player main-hand changes
-		// match "mainhand"; other slots and non-player entities do nothing.
+		// The slot string comes from the enum name lower-cased in the root locale, so only player
+		// main-hand changes match "mainhand"; other slots and non-player entities do nothing.
 		if ((entity instanceof Player || entity instanceof ServerPlayer) && slot.equals("mainhand")) {
 			// This checks the stack currently in use, not the newly equipped item. Non-living
 			// entities read as the empty stack and skip it.

@@ -2,6 +2,7 @@ package net.mcreator.combat_expansion.procedures;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
@@ -15,9 +16,8 @@ public class InterruptanimaProcedure {
 		LivingEntity livingEntity = event.getEntity();
 		ItemStack previousOffHandItem = event.getFrom();
 		ItemStack newOffHandItem = event.getTo();
-		// The event is not filtered by slot, so changing any slot to a different stack tagged
-		// forge:arm_shields stops the current use.
-		if (!ItemStack.m_150942_(previousOffHandItem, newOffHandItem) && newOffHandItem.m_204117_(ItemTags.create(new ResourceLocation("forge", "arm_shields")))) {
+		// Changing the off hand to a different stack tagged forge:arm_shields stops the current use.
+		if (event.getSlot() == EquipmentSlot.OFFHAND && !ItemStack.m_150942_(previousOffHandItem, newOffHandItem) && newOffHandItem.m_204117_(ItemTags.create(new ResourceLocation("forge", "arm_shields")))) {
 			if (livingEntity.m_6117_()) {
 				livingEntity.m_5810_();
 			}

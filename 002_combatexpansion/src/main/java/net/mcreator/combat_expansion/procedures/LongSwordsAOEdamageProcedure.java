@@ -30,9 +30,10 @@ public class LongSwordsAOEdamageProcedure {
 		if (damagesource == null || entity == null || immediatesourceentity == null || sourceentity == null)
 			return;
 		double CriticalDamage = 0;
-		// Zero-damage hits and hits delivered by a projectile never splash.
+		// Zero-damage hits, hits delivered by a projectile and explosion or magic damage never
+		// splash.
 		if (amount > 0 && sourceentity instanceof LivingEntity && !(immediatesourceentity instanceof Projectile)
-				&& (!damagesource.m_276093_(DamageTypes.f_268565_) || !damagesource.m_276093_(DamageTypes.f_268530_) || !damagesource.m_276093_(DamageTypes.f_268515_))) {
+				&& (!damagesource.m_276093_(DamageTypes.f_268565_) && !damagesource.m_276093_(DamageTypes.f_268530_) && !damagesource.m_276093_(DamageTypes.f_268515_))) {
 			Vec3 center = new Vec3(x, y, z);
 			// A zero-size box inflated by 1.5 gives a 3 × 3 × 3 cube centred on the hit. Results
 			// are sorted nearest first, so closer entities are damaged first.

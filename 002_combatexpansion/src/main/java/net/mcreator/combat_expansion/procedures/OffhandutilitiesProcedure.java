@@ -89,10 +89,10 @@ public class OffhandutilitiesProcedure {
 						// only.
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.hit")),
+									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")),
 									SoundSource.PLAYERS, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.hit")),
+							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
@@ -106,9 +106,9 @@ public class OffhandutilitiesProcedure {
 						if (entity instanceof LivingEntity _entity && _entity.m_21254_()) {
 							if (sourceentity instanceof LivingEntity _livEnt)
 								_livEnt.m_21011_(InteractionHand.OFF_HAND, (true));
-							// Both cooldowns go on the user's own table: the target's shield item
-							// for 60 ticks and the axe for 200 ticks, which is 10 seconds.
-							if (sourceentity instanceof Player _plr)
+							// The target's shield item goes on the target's table for 60 ticks and
+							// the axe on the user's for 200 ticks, which is 10 seconds.
+							if (entity instanceof Player _plr)
 								_plr.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21211_() : ItemStack.f_41583_).m_41720_(), 60);
 							if (sourceentity instanceof Player _plr)
 								_plr.m_36335_().m_41524_(itemstack.m_41720_(), 200);

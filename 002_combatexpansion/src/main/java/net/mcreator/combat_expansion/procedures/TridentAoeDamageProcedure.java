@@ -76,7 +76,9 @@ public class TridentAoeDamageProcedure {
 				// step the reach outward one block at a time and sweep around the hit point
 				for (int index0 = 0; index0 < (int) ((LivingEntity) sourceentity).m_21051_(ForgeMod.ENTITY_REACH.get()).m_22135_(); index0++) {
 					{
-						double _setval = (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).criticalreach + 1;
+						// Taken from the pass, not added to the stored value: a splashed entity's own
+						// hurt event runs this procedure again and leaves criticalreach reset.
+						double _setval = index0 + 1;
 						sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.criticalreach = _setval;
 							capability.syncPlayerVariables(sourceentity);

@@ -33,22 +33,23 @@ public class TwinbladesAoeAttack2Procedure {
         if (CombatExpansionModVariables.WorldVariables.get(world).bettercombat == false && (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("twinblades")) {
             AoeparticlesProcedure.execute(world, sourceentity);
             TwinbladesattackProcedure.execute(world, entity);
-            // Both held items get the same value, 30, main hand first.
-            if (sourceentity instanceof Player _player)
-                _player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_).m_41720_(), 30);
-            if (sourceentity instanceof Player _player)
-                _player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21206_() : ItemStack.f_41583_).m_41720_(), 30);
             if (sourceentity instanceof LivingEntity _entity)
                 _entity.m_21011_(InteractionHand.OFF_HAND, true);
             // Only strike while the main-hand item's cooldown is (nearly) over
             if ((sourceentity instanceof Player _plrCldCheck2 ? _plrCldCheck2.m_36335_().m_41521_((sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_).m_41720_(), 0) * 100 : 0) < 1) {
+                // A strike starts the cooldown: both held items get the same value, 30, main hand
+                // first.
+                if (sourceentity instanceof Player _player)
+                    _player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_).m_41720_(), 30);
+                if (sourceentity instanceof Player _player)
+                    _player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21206_() : ItemStack.f_41583_).m_41720_(), 30);
                 if (sourceentity instanceof LivingEntity _entity)
                     _entity.m_21011_(InteractionHand.OFF_HAND, true);
                 if (world instanceof Level _level) {
                     if (!_level.m_5776_()) {
-                        _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("entity.player.attack.sweep")), SoundSource.PLAYERS, 1, 1);
+                        _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, 1, 1);
                     } else {
-                        _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("entity.player.attack.sweep")), SoundSource.PLAYERS, 1, 1, false);
+                        _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, 1, 1, false);
                     }
                 }
                 // Both branches deal the same amount: the attacker's f_22281_ value, or 0 if it

@@ -41,13 +41,13 @@ public class Twohandedpenality2Procedure {
         ItemStack offhanditem = ItemStack.f_41583_;
         offhanditem = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41777_();
         // Any one of these six tests marks the off-hand item as conflicting with two-handed use.
-        invalidtool = offhanditem.m_41720_() instanceof SwordItem || offhanditem.m_204117_(ItemTags.create(ResourceLocation.parse("minecraft:tools"))) || offhanditem.m_41720_() instanceof CrossbowItem
+        invalidtool = offhanditem.m_41720_() instanceof SwordItem || offhanditem.m_204117_(ItemTags.create(new ResourceLocation("minecraft:tools"))) || offhanditem.m_41720_() instanceof CrossbowItem
                 || offhanditem.m_41720_() instanceof BowItem || offhanditem.m_41720_() instanceof TridentItem || offhanditem.m_41720_() instanceof ShieldItem;
         // All four must hold: longweapons is set, the used item is the same item as the off-hand
         // one, the off-hand is outside the arm_shields tag, and invalidtool is true. Otherwise
         // nothing changes.
         if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).longweapons == true && itemstack.m_41720_() == offhanditem.m_41720_()
-                && !offhanditem.m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:arm_shields"))) && invalidtool)
+                && !offhanditem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:arm_shields"))) && invalidtool)
             ResetCapabilitiesProcedure.execute(entity);
     }
 }

@@ -69,11 +69,12 @@ public class UndeadBonusProcedure {
                 }
             }
             // This grant does not depend on the armour count. A main-hand item in the
-            // silveriumtools tag gives the attacker f_19605_ for 10 at amplifier 1. Both grants
-            // happen only when the attacker's level is server-side.
-            if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(ResourceLocation.parse("combat_expansion:silveriumtools"))) && sourceentity instanceof LivingEntity _entity
+            // silveriumtools tag gives the attacker f_19605_ for 25 at amplifier 1, one heal at
+            // that amplifier's interval of 25. Both grants happen only when the attacker's level is
+            // server-side.
+            if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:silveriumtools"))) && sourceentity instanceof LivingEntity _entity
                     && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 10, 1));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1));
         }
     }
 }

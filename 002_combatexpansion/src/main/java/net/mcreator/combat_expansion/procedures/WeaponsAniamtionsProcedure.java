@@ -294,9 +294,8 @@ public class WeaponsAniamtionsProcedure {
 				|| ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).toString().contains("warhammer")
 				|| ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).toString().contains("war_hammer")
 				|| ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).toString().contains("greataxe")) {
+			ResetCapabilitiesProcedure.execute(entity);
 			{
-				// Unlike the other weapon branches, this one goes straight to setting longweapons
-				// and hammer.
 				boolean _setval = true;
 				entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((playerVariables) -> {
 					playerVariables.longweapons = _setval;

@@ -67,9 +67,9 @@ public class WhirlWindAttack2Procedure {
         }
         if (world instanceof Level _level) {
             if (!_level.m_5776_()) {
-                _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("combat_expansion:swrodspinattack")), SoundSource.PLAYERS, 1, 1);
+                _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("combat_expansion:swrodspinattack")), SoundSource.PLAYERS, 1, 1);
             } else {
-                _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("combat_expansion:swrodspinattack")), SoundSource.PLAYERS, 1, 1, false);
+                _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("combat_expansion:swrodspinattack")), SoundSource.PLAYERS, 1, 1, false);
             }
         }
         // Particles go to entity, the passed target. The sound and the lunge use x,y,z and
@@ -94,9 +94,9 @@ public class WhirlWindAttack2Procedure {
             // land in _sco order.
             List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3), e -> true).stream().sorted(_sco).toList();
             for (Entity entityiterator : _entfound) {
-                // Excludes the attacker, its m_20202_ and animals tamed by it. Any entity that is
-                // not a LivingEntity passes regardless of those tests.
-                if ((entityiterator != sourceentity && entityiterator != sourceentity.m_20202_() && !(entityiterator instanceof TamableAnimal _tamIsTamedBy0 && sourceentity instanceof LivingEntity _livEnt1 && _tamIsTamedBy0.m_21830_(_livEnt1))) || !(entityiterator instanceof LivingEntity)) {
+                // Excludes the attacker, its m_20202_, animals tamed by it and any entity that is
+                // not a LivingEntity.
+                if ((entityiterator != sourceentity && entityiterator != sourceentity.m_20202_() && !(entityiterator instanceof TamableAnimal _tamIsTamedBy0 && sourceentity instanceof LivingEntity _livEnt1 && _tamIsTamedBy0.m_21830_(_livEnt1))) && entityiterator instanceof LivingEntity) {
                     if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, mainhandweapon) != 0) {
                         entityiterator.m_20254_(2);
                         // Damage is the f_22281_ value × 1.5 plus 0.25 per f_44977_ level. For

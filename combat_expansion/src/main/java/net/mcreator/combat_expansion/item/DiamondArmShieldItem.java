@@ -49,7 +49,7 @@ public class DiamondArmShieldItem extends ShieldItem {
 			// added on equip is the one removed on unequip.
 			builder.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("d3a6e534-a8d5-4ce8-9542-25bfd7eade28"),
 					"Item modifier", 3, AttributeModifier.Operation.ADDITION));
-			// Among the arm shields shown, only the diamond one adds an f_22285_ modifier.
+			// Of the arm shields, only the diamond and netherite ones add an f_22285_ modifier.
 			builder.put(Attributes.f_22285_, new AttributeModifier(UUID.fromString("2d856c53-32e6-4d51-b103-ba5e548cabc2"),
 					"Item modifier", 1, AttributeModifier.Operation.ADDITION));
 			builder.put(Attributes.f_22276_, new AttributeModifier(UUID.fromString("9a2cbdc7-5804-4a4d-b32d-b8474a805b92"),

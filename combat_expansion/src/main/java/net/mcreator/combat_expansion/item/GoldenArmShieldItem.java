@@ -25,7 +25,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 
 /**
- * This is the weakest arm shield shown: it gives +1 and +2 from the offhand, against diamond's +3
+ * This is the weakest arm shield: it gives +1 and +2 from the offhand, against diamond's +3
  * and +6.
  */
 public class GoldenArmShieldItem extends ShieldItem {

@@ -69,7 +69,7 @@ public class AttackProcedure {
 					if (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables()).tick >= 8) {
 						{
 							// tick, the weapon flag and hit are reset together. The next attack
-							// then starts at 0, and with hit cleared AttackonblockProcedure can
+							// then starts at 0, and with hit cleared ClickonblockProcedure can
 							// dispatch again.
 							double _setval = 0;
 							entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -5,7 +5,7 @@ import net.minecraft.world.entity.Entity;
 
 public class DashingQuandoOEfeitoExpiraProcedure {
 	/**
-	 * Clears SpecialAttack, which allows tick counting in AttackProcedure and block-click dispatch
+	 * Clears SpecialAttack, which allows tick counting in AttackProcedure and stance changes
 	 * again.
 	 */
 	public static void execute(Entity entity) {

@@ -53,7 +53,7 @@ public class SwordAttackProcedure {
 					// This check and the broadcast check test the same flag with opposite signs,
 					// so only one of the two blocks runs per call.
 					if (world.m_5776_()) {
-						if ((Object) entity instanceof AbstractClientPlayer player) {
+						if (entity instanceof AbstractClientPlayer player) {
 							ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
 							if (animation != null) {
 								animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("combat_expansion", "atk"))));
@@ -77,7 +77,7 @@ public class SwordAttackProcedure {
 			} else if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit >= 2) {
 				{
 					if (world.m_5776_()) {
-						if ((Object) entity instanceof AbstractClientPlayer player) {
+						if (entity instanceof AbstractClientPlayer player) {
 							ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
 							if (animation != null) {
 								animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("combat_expansion", "atk2"))));

@@ -53,7 +53,7 @@ public class TwinBladesSpecialAttackProcedure {
 				// Exactly one of this block and the broadcast block runs, because they test the
 				// same flag with opposite signs.
 				if (world.m_5776_()) {
-					if ((Object) entity instanceof AbstractClientPlayer player) {
+					if (entity instanceof AbstractClientPlayer player) {
 						ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("combat_expansion", "player_animation"));
 						if (animation != null) {
 							animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("combat_expansion", "attacktwb"))));

@@ -37,7 +37,7 @@ public class ArmShieldUsingProcedure {
     @SubscribeEvent
     public static void onEntityAttacked(LivingAttackEvent event) {
         if (event != null && event.getEntity() instanceof LivingEntity) {
-            LivingEntity player = (LivingEntity) event.getEntity();
+            LivingEntity player = event.getEntity();
             // The causing entity can be null. When it is, execute leaves the event untouched.
             execute(event, player, event.getSource().m_7639_());
         }
@@ -86,8 +86,6 @@ public class ArmShieldUsingProcedure {
         // cooldown.
         event.setCanceled(true);
         playSound(player, SOUND_BLOCK);
-
-        event.getSource().m_7640_();
     }
 
     private static void handleMeleeAttack(LivingEntity player, LivingEntity attacker, int originalDamage, LivingAttackEvent event) {

@@ -101,6 +101,5 @@ public class BlockinganimationProcedure {
 				}
 			}
 		}
-		assert Boolean.TRUE;
 	}
 }

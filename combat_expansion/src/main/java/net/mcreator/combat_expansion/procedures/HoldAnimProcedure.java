@@ -218,7 +218,6 @@ public class HoldAnimProcedure {
 								}
 							}
 						}
-						assert Boolean.TRUE;
 					}
 				}
 			} else if (IsvalidLongswordsType == true) {
@@ -250,7 +249,6 @@ public class HoldAnimProcedure {
 							}
 						}
 					}
-					assert Boolean.TRUE;
 				}
 			} else if (IsValidTwinbladesType == true) {
 				if (!(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("twinblades")) {

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
@@ -49,17 +48,17 @@ public class LongSwordsAOEdamageProcedure {
 						// With a nonzero f_44983_ level, splash damage is amount × 0.25 × level.
 						// For example, 8 damage at level 3 splashes 6. Without it, the full amount
 						// splashes.
-						if (EnchantmentHelper.m_44843_(Enchantments.f_44983_, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != (int) 0) {
-							if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != (int) 0) {
+						if (EnchantmentHelper.m_44843_(Enchantments.f_44983_, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
+							if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
 								// The f_44981_ level is passed directly to m_20254_, before the
 								// damage is applied.
-								entityiterator.m_20254_((int) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44981_)));
+								entityiterator.m_20254_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44981_));
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), sourceentity),
 										(float) (amount * 0.25 * ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44983_))));
 								// Particles are spawned only on a server level. The fire variant
 								// marks the f_44981_ branches.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()), 1, 1.0, 1.0, 1.0,
+									_level.m_8767_(CombatExpansionModParticleTypes.FIRESWEEPING.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()), 1, 1.0, 1.0, 1.0,
 											1);
 							} else {
 								if (world instanceof ServerLevel _level)
@@ -67,13 +66,13 @@ public class LongSwordsAOEdamageProcedure {
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), sourceentity),
 										(float) (amount * 0.25 * ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44983_))));
 							}
-						} else if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != (int) 0) {
+						} else if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0) {
 							// The f_44981_ level is used here without f_44983_, so the damage
 							// stays at the full amount.
-							entityiterator.m_20254_((int) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44981_)));
+							entityiterator.m_20254_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44981_));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), sourceentity), (float) amount);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()), 1, 1.0, 1.0, 1.0, 1);
+								_level.m_8767_(CombatExpansionModParticleTypes.FIRESWEEPING.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()), 1, 1.0, 1.0, 1.0, 1);
 						} else {
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123766_, (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()), 1, 1.0, 1.0, 1.0, 1);
@@ -83,6 +82,5 @@ public class LongSwordsAOEdamageProcedure {
 				}
 			}
 		}
-		assert Boolean.TRUE;
 	}
 }

@@ -87,12 +87,11 @@ public class WhirlWindAttack2Procedure {
                 }
             }
         }
-        Comparator<Entity> _sco = Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(x, y, z)));
         {
             final Vec3 center = new Vec3(x, y, z);
             // The zero-size box grown by 3 each way spans 6 units per axis, centred on x,y,z. Hits
-            // land in _sco order.
-            List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3), e -> true).stream().sorted(_sco).toList();
+            // land nearest first.
+            List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).toList();
             for (Entity entityiterator : _entfound) {
                 // Excludes the attacker, its m_20202_, animals tamed by it and any entity that is
                 // not a LivingEntity.

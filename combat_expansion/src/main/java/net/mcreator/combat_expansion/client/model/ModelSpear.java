@@ -23,8 +23,7 @@ public class ModelSpear<T extends Entity> extends EntityModel<T> {
 	}
 
 	public static LayerDefinition createBodyLayer() {
-		MeshDefinition meshdefinition = new MeshDefinition();
-		return LayerDefinition.create(meshdefinition, 32, 32);
+		return LayerDefinition.create(new MeshDefinition(), 32, 32);
 	}
 
 	@Override

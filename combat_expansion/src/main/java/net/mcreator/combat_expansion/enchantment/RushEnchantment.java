@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
-import net.minecraft.world.level.ItemLike;
 
 public class RushEnchantment extends Enchantment {
 	/**
@@ -15,7 +14,7 @@ public class RushEnchantment extends Enchantment {
 	 */
 	private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create(
 			"combat_expansion_rush",
-			item -> Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike)CombatExpansionModItems.DRIPSTONE_SHIELD.get())})
+			item -> Ingredient.m_43927_(new ItemStack(CombatExpansionModItems.DRIPSTONE_SHIELD.get()))
 					.test(new ItemStack(item)));
 
 	public RushEnchantment() {

@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
-import net.minecraft.world.level.ItemLike;
 
 public class WhirlWindEnchantment extends Enchantment {
 	/**
@@ -14,12 +13,12 @@ public class WhirlWindEnchantment extends Enchantment {
 	 * predicate runs, not when the class loads.
 	 */
 	private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create(
-			"combat_expansion_whirl_wind", item -> Ingredient.m_43927_(new ItemStack[]{
-					new ItemStack((ItemLike)CombatExpansionModItems.GOLDEN_GREATSWORD.get()),
-					new ItemStack((ItemLike)CombatExpansionModItems.IRON_GREATSWORD.get()),
-					new ItemStack((ItemLike)CombatExpansionModItems.DIAMOND_GREATSWORD.get()),
-					new ItemStack((ItemLike)CombatExpansionModItems.NETHERITE_GREATSWORD.get())
-			}).test(new ItemStack(item)));
+			"combat_expansion_whirl_wind", item -> Ingredient.m_43927_(
+					new ItemStack(CombatExpansionModItems.GOLDEN_GREATSWORD.get()),
+					new ItemStack(CombatExpansionModItems.IRON_GREATSWORD.get()),
+					new ItemStack(CombatExpansionModItems.DIAMOND_GREATSWORD.get()),
+					new ItemStack(CombatExpansionModItems.NETHERITE_GREATSWORD.get())
+			).test(new ItemStack(item)));
 
 	public WhirlWindEnchantment() {
 		super(Rarity.UNCOMMON, ENCHANTMENT_CATEGORY, new EquipmentSlot[]{EquipmentSlot.MAINHAND});

@@ -11,7 +11,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -53,22 +52,22 @@ public abstract class NetheriteLightArmorItem extends ArmorItem {
 				// Items.f_42418_ and its own light item. A new Ingredient is built on every call.
 				return
 						switch (type) {
-							case HELMET -> Ingredient.m_43927_(new ItemStack[]{
+							case HELMET -> Ingredient.m_43927_(
 									new ItemStack(Items.f_42418_),
-									new ItemStack((ItemLike)CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_HELMET.get())
-							});
-							case CHESTPLATE -> Ingredient.m_43927_(new ItemStack[]{
+									new ItemStack(CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_HELMET.get())
+							);
+							case CHESTPLATE -> Ingredient.m_43927_(
 									new ItemStack(Items.f_42418_),
-									new ItemStack((ItemLike)CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_CHESTPLATE.get())
-							});
-							case LEGGINGS -> Ingredient.m_43927_(new ItemStack[]{
+									new ItemStack(CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_CHESTPLATE.get())
+							);
+							case LEGGINGS -> Ingredient.m_43927_(
 									new ItemStack(Items.f_42418_),
-									new ItemStack((ItemLike)CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_LEGGINGS.get())
-							});
-							case BOOTS -> Ingredient.m_43927_(new ItemStack[]{
+									new ItemStack(CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_LEGGINGS.get())
+							);
+							case BOOTS -> Ingredient.m_43927_(
 									new ItemStack(Items.f_42418_),
-									new ItemStack((ItemLike)CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_BOOTS.get())
-							});
+									new ItemStack(CombatExpansionModItems.NETHERITE_LIGHT_ARMOR_BOOTS.get())
+							);
 							// Covers any type value outside the four cases above.
 							default -> Ingredient.f_43901_;
 						};

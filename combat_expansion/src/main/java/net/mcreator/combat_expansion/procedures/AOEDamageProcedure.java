@@ -1,12 +1,10 @@
 package net.mcreator.combat_expansion.procedures;
 
 import java.util.Comparator;
-import java.util.List;
 
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -44,7 +42,7 @@ public class AOEDamageProcedure {
 					if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_) != 0) {
 						entityiterator.m_20254_(2);
 						// The particle shows 1.3 above y.
-						world.m_7106_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), x, y + 1.3, z, 0, 1, 0);
+						world.m_7106_(CombatExpansionModParticleTypes.FIRESWEEPING.get(), x, y + 1.3, z, 0, 1, 0);
 					} else {
 						// Damage equals the attacker's attribute value when its attribute map has
 						// that attribute, otherwise 0.

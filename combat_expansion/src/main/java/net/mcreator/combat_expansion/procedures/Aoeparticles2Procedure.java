@@ -3,7 +3,6 @@ package net.mcreator.combat_expansion.procedures;
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -36,7 +35,7 @@ public class Aoeparticles2Procedure {
 					RadiusZ = 1 * (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44983_);
 					// The angle steps by 2π/8 = 45°; loop 2 gives 90°, which is the point (x, z +
 					// r).
-					world.m_7106_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), entity.m_20185_() + (RadiusX * Math.cos((2 * Math.PI) / amount * loop)), (entity.m_20186_() + 1), entity.m_20189_() + ((RadiusZ * Math.sin((2 * Math.PI) / amount * loop))), 0.0, 0.05, 0.0);
+					world.m_7106_(CombatExpansionModParticleTypes.FIRESWEEPING.get(), entity.m_20185_() + (RadiusX * Math.cos((2 * Math.PI) / amount * loop)), (entity.m_20186_() + 1), entity.m_20189_() + ((RadiusZ * Math.sin((2 * Math.PI) / amount * loop))), 0.0, 0.05, 0.0);
 					loop = loop + 1;
 				}
 			} else {

@@ -2,7 +2,6 @@ package net.mcreator.combat_expansion.procedures;
 
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -34,7 +33,7 @@ public class AoeparticlesProcedure {
 					RadiusZ = 1;
 					// Eight points 45° apart at radius 1; for example, loop 1 sits at about
 					// (x+0.71, z+0.71).
-					world.m_7106_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), sourceentity.m_20185_() + (RadiusX * Math.cos((2 * Math.PI) / amount * loop)), (sourceentity.m_20186_() + 1), sourceentity.m_20189_() + ((RadiusZ * Math.sin((2 * Math.PI) / amount * loop))), 0.0, 0.05, 0.0);
+					world.m_7106_(CombatExpansionModParticleTypes.FIRESWEEPING.get(), sourceentity.m_20185_() + (RadiusX * Math.cos((2 * Math.PI) / amount * loop)), (sourceentity.m_20186_() + 1), sourceentity.m_20189_() + ((RadiusZ * Math.sin((2 * Math.PI) / amount * loop))), 0.0, 0.05, 0.0);
 					loop = loop + 1;
 				}
 			} else {

@@ -42,7 +42,7 @@ public class AttackEntityAnimProcedure {
 				{
 					// The reset comes after the whirlwind and consumes the charge; the next one
 					// needs UseItem back at 30 or more.
-					double _setval = (double) 0;
+					double _setval = 0;
 					sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.UseItem = _setval;
 						capability.syncPlayerVariables(sourceentity);

@@ -43,7 +43,7 @@ public class AttackblocksanimProcedure {
 				{
 					// Resetting after the attack consumes the charge, so each whirlwind needs
 					// UseItem to climb back to 30.
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.UseItem = _setval;
 						capability.syncPlayerVariables(entity);

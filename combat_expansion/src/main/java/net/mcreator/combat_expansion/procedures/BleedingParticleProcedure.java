@@ -42,7 +42,7 @@ public class BleedingParticleProcedure {
 			return;
 		double baseRate = 0;
 		double rateWithAmplifier = 0;
-		if (entity instanceof LivingEntity && entity instanceof LivingEntity _entity && _entity.m_21023_(CombatExpansionModMobEffects.BLEEDING.get())) {
+		if (entity instanceof LivingEntity _entity && _entity.m_21023_(CombatExpansionModMobEffects.BLEEDING.get())) {
 			// MagmaCube is excluded here so it reaches the MagmaCube/Blaze branch below. Branch
 			// order decides which particle a type gets.
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6336_() == MobType.f_21642_ : false) || entity instanceof Slime) && !(entity instanceof MagmaCube)) {

@@ -8,6 +8,6 @@ public class IgnithiumSpearProjectileQuandoUmProjetilAtingeUmaEntidadeVivaProced
 			return;
 		// The value 2 is fixed and does not scale with damage or enchantments; a null target is
 		// ignored.
-		entity.m_20254_((int) (2));
+		entity.m_20254_(2);
 	}
 }

@@ -48,7 +48,7 @@ public class InterruptItemUseProcedure {
 			// every player main-hand change, whether or not a shield was in use.
 			HoldAnimProcedure.execute(world, entity);
 			ResetCapabilitiesProcedure.execute(entity);
-			CombatExpansionMod.LOGGER.info((String) "testing");
+			CombatExpansionMod.LOGGER.info("testing");
 		}
 	}
 }

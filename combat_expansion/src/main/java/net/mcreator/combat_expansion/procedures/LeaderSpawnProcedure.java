@@ -36,7 +36,7 @@ public class LeaderSpawnProcedure {
 			return;
 		// The flag check stops an entity that is already marked from rolling again on a later join
 		// event. Every living entity carries the variables, so the flag set below is kept.
-		if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).IsLeader == (boolean) false) {
+		if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).IsLeader == false) {
 			if (world.m_46791_() == Difficulty.EASY) {
 				// The skeleton roll is the else branch, so it happens only when this roll fails.
 				// If this roll succeeds on a non-zombie, nothing happens. On Easy a skeleton or
@@ -46,9 +46,9 @@ public class LeaderSpawnProcedure {
 						{
 							// The flag is set and synced before the leader procedure runs, so that
 							// procedure sees an entity already marked.
-							boolean _setval = (boolean) (true);
+							boolean _setval = true;
 							entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((CombatExpansionModVariables.PlayerVariables) capability).IsLeader = _setval;
+								capability.IsLeader = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -56,9 +56,9 @@ public class LeaderSpawnProcedure {
 					}
 				} else if (Math.random() < 0.02 && (((entity instanceof Skeleton _type4) || (entity instanceof Stray _type5)))) {
 					{
-						boolean _setval = (boolean) (true);
+						boolean _setval = true;
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((CombatExpansionModVariables.PlayerVariables) capability).IsLeader = _setval;
+							capability.IsLeader = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -69,9 +69,9 @@ public class LeaderSpawnProcedure {
 				if (Math.random() < 0.02) {
 					if (((entity instanceof Zombie _type8 && (!(entity instanceof ZombifiedPiglin _type9))))) {
 						{
-							boolean _setval = (boolean) (true);
+							boolean _setval = true;
 							entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((CombatExpansionModVariables.PlayerVariables) capability).IsLeader = _setval;
+								capability.IsLeader = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -79,9 +79,9 @@ public class LeaderSpawnProcedure {
 					}
 				} else if (Math.random() < 0.04 && (((entity instanceof Skeleton _type12) || (entity instanceof Stray _type13)))) {
 					{
-						boolean _setval = (boolean) (true);
+						boolean _setval = true;
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((CombatExpansionModVariables.PlayerVariables) capability).IsLeader = _setval;
+							capability.IsLeader = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -92,9 +92,9 @@ public class LeaderSpawnProcedure {
 				if (Math.random() < 0.04) {
 					if (((entity instanceof Zombie _type16 && (!(entity instanceof ZombifiedPiglin _type17))))) {
 						{
-							boolean _setval = (boolean) (true);
+							boolean _setval = true;
 							entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((CombatExpansionModVariables.PlayerVariables) capability).IsLeader = _setval;
+								capability.IsLeader = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -102,9 +102,9 @@ public class LeaderSpawnProcedure {
 					}
 				} else if (Math.random() < 0.06 && (((entity instanceof Skeleton _type20) || (entity instanceof Stray _type21)))) {
 					{
-						boolean _setval = (boolean) (true);
+						boolean _setval = true;
 						entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((CombatExpansionModVariables.PlayerVariables) capability).IsLeader = _setval;
+							capability.IsLeader = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}

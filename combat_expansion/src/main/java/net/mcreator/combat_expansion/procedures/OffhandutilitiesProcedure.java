@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -50,7 +49,7 @@ public class OffhandutilitiesProcedure {
 		if (usehand.equals("offhand")) {
 			// Tool actions run only when the held item's cooldown fraction is zero. Scaling by 100
 			// does not change that test.
-			if ((float) (sourceentity instanceof Player _plr ? _plr.m_36335_().m_41521_(itemstack.m_41720_(), 0f) * 100 : 0) == 0) {
+			if ((sourceentity instanceof Player _plr ? _plr.m_36335_().m_41521_(itemstack.m_41720_(), 0f) * 100 : 0) == 0) {
 				if (itemstack.m_41720_() instanceof HoeItem) {
 					if (sourceentity instanceof LivingEntity _livEnt)
 						_livEnt.m_21011_(InteractionHand.OFF_HAND, (true));
@@ -89,10 +88,10 @@ public class OffhandutilitiesProcedure {
 						// only.
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")),
 									SoundSource.PLAYERS, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
 					}

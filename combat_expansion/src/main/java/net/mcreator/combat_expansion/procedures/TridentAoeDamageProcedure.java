@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.mcreator.combat_expansion.init.CombatExpansionModParticleTypes;
 import net.mcreator.combat_expansion.network.CombatExpansionModVariables;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
@@ -133,7 +132,7 @@ public class TridentAoeDamageProcedure {
 									if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) != 0) {
 										entityiterator.m_20254_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44981_));
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (CombatExpansionModParticleTypes.FIRESWEEPING.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 1, 1, 1, 1, 1);
+											_level.m_8767_(CombatExpansionModParticleTypes.FIRESWEEPING.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 1, 1, 1, 1, 1);
 									}
 								}
 							}

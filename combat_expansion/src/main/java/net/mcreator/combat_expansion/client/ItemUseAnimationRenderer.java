@@ -59,9 +59,9 @@ public class ItemUseAnimationRenderer {
         // Применяем трансформации в зависимости от значения UseItem
         if (useItem >= 30.0) {
             // 30 and above takes the -70 degree final rotation; 15 up to 30 takes -40.
-            transformTypeA(poseStack, arm);
+            transformFullCharge(poseStack, arm);
         } else {
-            transformTypeB(poseStack, arm);
+            transformPartialCharge(poseStack, arm);
         }
 
         // Рендерим предмет напрямую
@@ -74,8 +74,6 @@ public class ItemUseAnimationRenderer {
                 buffer,
                 combinedLight
         );
-        // The event is cancelled only after this render, so frames below the threshold keep
-        // default rendering.
         poseStack.m_85849_();
 
         // Отменяем стандартный рендер
@@ -83,9 +81,9 @@ public class ItemUseAnimationRenderer {
     }
 
     /**
-     * Differs from transformTypeB only in the last angle, -70 instead of -40.
+     * Differs from transformPartialCharge only in the last angle, -70 instead of -40.
      */
-    private static void transformTypeA(PoseStack matrixStack, HumanoidArm hand) {
+    private static void transformFullCharge(PoseStack matrixStack, HumanoidArm hand) {
         // Flips the X offset and the last two rotations for the left arm: X becomes +0.40 and the
         // last angle +70.
         int direction = hand == HumanoidArm.RIGHT ? 1 : -1;
@@ -96,7 +94,7 @@ public class ItemUseAnimationRenderer {
         matrixStack.m_252781_(Axis.f_252403_.m_252977_(direction * -70F));
     }
 
-    private static void transformTypeB(PoseStack matrixStack, HumanoidArm hand) {
+    private static void transformPartialCharge(PoseStack matrixStack, HumanoidArm hand) {
         int direction = hand == HumanoidArm.RIGHT ? 1 : -1;
 
         matrixStack.m_252880_(direction * (-0.40F), -0.4F, -0.8F);

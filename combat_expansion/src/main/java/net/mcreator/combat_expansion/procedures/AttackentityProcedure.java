@@ -116,14 +116,14 @@ public class AttackentityProcedure {
 						// The connection list is shared with other threads, so iteration holds its
 						// lock. Every connection passing the two checks gets the message,
 						// including the attacker's own.
-						List<Connection> _ents = _level.m_7654_().m_129919_().m_184193_();
-						synchronized (_ents) {
-							for (Connection _player : _ents) {
-								if (!_player.m_129537_() && _player.m_129536_()) {
+						List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
+						synchronized (connections) {
+							for (Connection connection : connections) {
+								if (!connection.m_129537_() && connection.m_129536_()) {
 									CombatExpansionMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.CombatExpansionModAnimationMessage(Component.m_237113_("atklg2"), sourceentity.m_19879_(),
 													true),
-											_player, NetworkDirection.PLAY_TO_CLIENT);
+											connection, NetworkDirection.PLAY_TO_CLIENT);
 								}
 							}
 						}
@@ -151,14 +151,14 @@ public class AttackentityProcedure {
 				}
 				if (!world.m_5776_() && (sourceentity instanceof Player) && world instanceof ServerLevel _level) {
 					{
-						List<Connection> _ents = _level.m_7654_().m_129919_().m_184193_();
-						synchronized (_ents) {
-							for (Connection _player : _ents) {
-								if (!_player.m_129537_() && _player.m_129536_()) {
+						List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
+						synchronized (connections) {
+							for (Connection connection : connections) {
+								if (!connection.m_129537_() && connection.m_129536_()) {
 									CombatExpansionMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.CombatExpansionModAnimationMessage(Component.m_237113_("atklg"), sourceentity.m_19879_(),
 													true),
-											_player, NetworkDirection.PLAY_TO_CLIENT);
+											connection, NetworkDirection.PLAY_TO_CLIENT);
 								}
 							}
 						}
@@ -186,13 +186,13 @@ public class AttackentityProcedure {
 			}
 			if (!world.m_5776_() && (sourceentity instanceof Player) && world instanceof ServerLevel _level) {
 				{
-					List<Connection> _ents = _level.m_7654_().m_129919_().m_184193_();
-					synchronized (_ents) {
-						for (Connection _player : _ents) {
-							if (!_player.m_129537_() && _player.m_129536_()) {
+					List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
+					synchronized (connections) {
+						for (Connection connection : connections) {
+							if (!connection.m_129537_() && connection.m_129536_()) {
 								CombatExpansionMod.PACKET_HANDLER.sendTo(
 										new SetupAnimationsProcedure.CombatExpansionModAnimationMessage(Component.m_237113_("atkh"), sourceentity.m_19879_(), true),
-										_player, NetworkDirection.PLAY_TO_CLIENT);
+										connection, NetworkDirection.PLAY_TO_CLIENT);
 							}
 						}
 					}
@@ -232,14 +232,14 @@ public class AttackentityProcedure {
 				}
 				if (!world.m_5776_() && (sourceentity instanceof Player) && world instanceof ServerLevel _level) {
 					{
-						List<Connection> _ents = _level.m_7654_().m_129919_().m_184193_();
-						synchronized (_ents) {
-							for (Connection _player : _ents) {
-								if (!_player.m_129537_() && _player.m_129536_()) {
+						List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
+						synchronized (connections) {
+							for (Connection connection : connections) {
+								if (!connection.m_129537_() && connection.m_129536_()) {
 									CombatExpansionMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.CombatExpansionModAnimationMessage(Component.m_237113_("atkkatana1"), sourceentity.m_19879_(),
 													true),
-											_player, NetworkDirection.PLAY_TO_CLIENT);
+											connection, NetworkDirection.PLAY_TO_CLIENT);
 								}
 							}
 						}
@@ -258,14 +258,14 @@ public class AttackentityProcedure {
 				}
 				if (!world.m_5776_() && (sourceentity instanceof Player) && world instanceof ServerLevel _level) {
 					{
-						List<Connection> _ents = _level.m_7654_().m_129919_().m_184193_();
-						synchronized (_ents) {
-							for (Connection _player : _ents) {
-								if (!_player.m_129537_() && _player.m_129536_()) {
+						List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
+						synchronized (connections) {
+							for (Connection connection : connections) {
+								if (!connection.m_129537_() && connection.m_129536_()) {
 									CombatExpansionMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.CombatExpansionModAnimationMessage(Component.m_237113_("atkkatana2"), sourceentity.m_19879_(),
 													true),
-											_player, NetworkDirection.PLAY_TO_CLIENT);
+											connection, NetworkDirection.PLAY_TO_CLIENT);
 								}
 							}
 						}
@@ -310,13 +310,13 @@ public class AttackentityProcedure {
 				}
 				if (!world.m_5776_() && (sourceentity instanceof Player) && world instanceof ServerLevel _level) {
 					{
-						List<Connection> _ents = _level.m_7654_().m_129919_().m_184193_();
-						synchronized (_ents) {
-							for (Connection _player : _ents) {
-								if (!_player.m_129537_() && _player.m_129536_()) {
+						List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
+						synchronized (connections) {
+							for (Connection connection : connections) {
+								if (!connection.m_129537_() && connection.m_129536_()) {
 									CombatExpansionMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.CombatExpansionModAnimationMessage(Component.m_237113_("atk"), sourceentity.m_19879_(), true),
-											_player, NetworkDirection.PLAY_TO_CLIENT);
+											connection, NetworkDirection.PLAY_TO_CLIENT);
 								}
 							}
 						}
@@ -335,13 +335,13 @@ public class AttackentityProcedure {
 				}
 				if (!world.m_5776_() && (sourceentity instanceof Player) && world instanceof ServerLevel _level) {
 					{
-						List<Connection> _ents = _level.m_7654_().m_129919_().m_184193_();
-						synchronized (_ents) {
-							for (Connection _player : _ents) {
-								if (!_player.m_129537_() && _player.m_129536_()) {
+						List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
+						synchronized (connections) {
+							for (Connection connection : connections) {
+								if (!connection.m_129537_() && connection.m_129536_()) {
 									CombatExpansionMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.CombatExpansionModAnimationMessage(Component.m_237113_("atk2"), sourceentity.m_19879_(), true),
-											_player, NetworkDirection.PLAY_TO_CLIENT);
+											connection, NetworkDirection.PLAY_TO_CLIENT);
 								}
 							}
 						}

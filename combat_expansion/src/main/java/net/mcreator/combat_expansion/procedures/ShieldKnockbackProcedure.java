@@ -50,12 +50,12 @@ public class ShieldKnockbackProcedure {
         return directEntity instanceof LivingEntity && !(directEntity instanceof Projectile);
     }
 
-    private static void applyKnockback(LivingEntity target, LivingEntity attacker, double strength) {
+    private static void applyKnockback(LivingEntity target, LivingEntity blocker, double strength) {
         // Strength is scaled by one minus the attribute value: strength 1.0 with an attribute
         // value of 0.4 gives 0.6.
         double finalStrength = strength * (1 - target.m_21133_(Attributes.f_22278_));
         // The y component is zero, so the push is horizontal only.
-        Vec3 knockback = new Vec3(target.m_20185_() - attacker.m_20185_(), 0, target.m_20189_() - attacker.m_20189_()).m_82541_().m_82490_(finalStrength);
+        Vec3 knockback = new Vec3(target.m_20185_() - blocker.m_20185_(), 0, target.m_20189_() - blocker.m_20189_()).m_82541_().m_82490_(finalStrength);
         target.m_20256_(target.m_20184_().m_82549_(knockback));
     }
 }

@@ -4,7 +4,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 
 /**
- * Material item with no behaviour of its own; both Silverium tiers use it as ingredient.
+ * Material item with no behaviour of its own; the Silverium tools and armour use it as repair ingredient.
  */
 public class SilveriumItem extends Item {
 	public SilveriumItem() {

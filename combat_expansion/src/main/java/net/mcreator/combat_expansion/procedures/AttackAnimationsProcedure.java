@@ -82,7 +82,7 @@ public class AttackAnimationsProcedure {
 				});
 			}
 			// Continue only when the items of the m_21205_ and m_21211_ stacks differ. The
-			// ItemStack.f_41583_ fallback never applies here, because line 53 already requires a
+			// ItemStack.f_41583_ fallback never applies here, because the check above already requires a
 			// LivingEntity.
 			if (((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_).m_41720_()) != ((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21211_() : ItemStack.f_41583_).m_41720_())) {
 				// The weapon flags are checked in a fixed order: sword, longsword, halberts or

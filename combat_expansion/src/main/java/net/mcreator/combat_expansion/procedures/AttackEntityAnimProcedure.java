@@ -35,7 +35,7 @@ public class AttackEntityAnimProcedure {
 		// An empty weapon mode means no combat style is active, so nothing happens.
 		if (!(sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("")) {
 			// swordhit is counted by the weapon-flag handlers (AttackentityProcedure, ClickonblockProcedure,
-			// AttackAnimationsProcedure) that play the combo; counting it here too made each click count twice.
+			// AttackAnimationsProcedure) that play the combo.
 			if ((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
 				WhirlWindAttack2Procedure.execute(world, x, y, z, entity, sourceentity);

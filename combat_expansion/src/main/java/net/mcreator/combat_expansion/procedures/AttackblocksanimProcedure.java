@@ -34,7 +34,7 @@ public class AttackblocksanimProcedure {
 		// Skipped entirely when the world's bettercombat flag is set or no weapon mode is active.
 		if (!(CombatExpansionModVariables.WorldVariables.get(world).bettercombat) && !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("")) {
 			// swordhit is counted by the weapon-flag handlers (AttackentityProcedure, ClickonblockProcedure,
-			// AttackAnimationsProcedure) that play the combo; counting it here too made each click count twice.
+			// AttackAnimationsProcedure) that play the combo.
 			if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
 				// Calls WhirlWindAttack2Procedure with the clicker as both target and attacker,

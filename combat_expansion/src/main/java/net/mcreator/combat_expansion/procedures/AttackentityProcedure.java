@@ -89,11 +89,10 @@ public class AttackentityProcedure {
 					capability.syncPlayerVariables(sourceentity);
 				});
 			}
-			// Two-step combo on swordhit, as for the katana and the sword (tick is AttackProcedure's
-			// attack timer, which clears it): from 0, the first hit makes swordhit 1 and plays
-			// atklg; the next makes it 2, plays atklg2 and resets to 0. A count that is neither 1
-			// nor at least 2 after the increment (for example 0 or 0.5) plays nothing and is not
-			// reset.
+			// Two-step combo on swordhit, as for the katana and the sword: from 0, the first hit
+			// makes swordhit 1 and plays atklg; the next makes it 2, plays atklg2 and resets to 0.
+			// A count that is neither 1 nor at least 2 after the increment (for example 0 or 0.5)
+			// plays nothing and is not reset.
 			if (((sourceentity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CombatExpansionModVariables.PlayerVariables())).swordhit >= 2)) {
 				// The local layer is set only where m_5776_ is true and the entity is an

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkDirection;
 
 /**
- * Plays an attack animation for six weapon modes on both logical sides and tracks swordhit.
+ * Plays an attack animation for three weapon modes on both logical sides and tracks swordhit.
  */
 @Mod.EventBusSubscriber
 public class BackholdanimProcedure {

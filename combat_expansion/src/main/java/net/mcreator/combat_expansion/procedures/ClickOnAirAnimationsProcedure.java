@@ -44,7 +44,7 @@ public class ClickOnAirAnimationsProcedure {
 		// Skipped entirely when bettercombat is set or WeaponMode is empty.
 		if (!(CombatExpansionModVariables.WorldVariables.get(world).bettercombat) && !(entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).WeaponMode.equals("")) {
 			// swordhit is counted by the weapon-flag handlers (AttackentityProcedure, ClickonblockProcedure,
-			// AttackAnimationsProcedure) that play the combo; counting it here too made each click count twice.
+			// AttackAnimationsProcedure) that play the combo.
 			if ((entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).SpecialAttackReady
 					&& (entity.getCapability(CombatExpansionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CombatExpansionModVariables.PlayerVariables())).UseItem >= 30) {
 				WhirlWindAttack2Procedure.execute(world, x, y, z, entity, entity);

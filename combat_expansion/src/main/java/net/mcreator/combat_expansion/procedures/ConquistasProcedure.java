@@ -14,8 +14,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge event bus, so onPickup runs for every item pickup by any entity, not
- * only players.
+ * Registered on the Forge event bus, so onPickup runs for every item pickup by a player.
  */
 @Mod.EventBusSubscriber
 public class ConquistasProcedure {

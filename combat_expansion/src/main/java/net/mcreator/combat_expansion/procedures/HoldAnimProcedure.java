@@ -66,7 +66,7 @@ public class HoldAnimProcedure {
 		IsvalidLongswordsType = MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:longswords"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("greatsword") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("longsword")
 				|| ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("claymore") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("broadsword");
 		// Twin blades need a match in both hands. The offhand is tested against the same tag and
-		// the same four name fragments as the main hand.
+		// the same three name fragments as the main hand.
 		IsValidTwinbladesType = (MainHandItem.m_204117_(ItemTags.create(new ResourceLocation("combat_expansion:twinblades"))) || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("twinblade") || ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("katar")
 				|| ForgeRegistries.ITEMS.getKey(MainHandItem.m_41720_()).toString().contains("warglaive")) && (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()).toString().contains("katar")
 						|| ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()).toString().contains("warglaive") || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)

@@ -19,7 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge event bus, so every finished item use is checked against the off-hand.
+ * Registered on the Forge event bus, so every released item use is checked against the off-hand.
  */
 @Mod.EventBusSubscriber
 public class Twohandedpenality2Procedure {

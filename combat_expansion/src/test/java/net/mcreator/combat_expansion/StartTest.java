@@ -2,7 +2,6 @@ package net.mcreator.combat_expansion;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -68,6 +67,5 @@ class StartTest {
 		TestHost with = new TestHost("bettercombat");
 		assertTrue(CombatExpansionModVariables.WorldVariables.get(with.player.m_9236_()).bettercombat);
 		assertTrue(CombatExpansionModVariables.WorldVariables.get(with.client.m_9236_()).bettercombat);
-		assertNotNull(with.client);
 	}
 }
